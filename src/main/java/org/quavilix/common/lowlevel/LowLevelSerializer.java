@@ -1,0 +1,7 @@
+package org.quavilix.common.lowlevel;
+
+/**
+ * The writer below a Serializer.
+ */
+public interface LowLevelSerializer {
+}
