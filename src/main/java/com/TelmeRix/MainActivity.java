@@ -1047,8 +1047,8 @@ public class MainActivity extends AppCompatActivity {
                     spielmodusb.setText(roundtclockspielmode[r.nextInt(roundtclockspielmode.length)]);
                 }else{
                     if(wurf.equals("FREE")){
-                        // Random FREE start value in the range 1 to 501.
-                        x=r.nextInt(501)+1;
+                        // Random FREE start value in the range 2 to 501 (2 is the least the field takes).
+                        x=r.nextInt(500)+2;
                         spielmodusb.setText(Integer.toString(x));
                     }
                     x=r.nextInt(3);
@@ -1162,15 +1162,16 @@ public class MainActivity extends AppCompatActivity {
     masterout.setEnabled(lesbarEditierbar);
     doublein.setEnabled(lesbarEditierbar);
     masterin.setEnabled(lesbarEditierbar);
-    // While the cricket mode button is visible, or the type is HALVE IT, the in/out switches stay
-    // off even when the rest of the UI is enabled.
-    if(modus.getVisibility()==View.VISIBLE || spieltypb.getText().toString().equals("HALVE IT")){
+    // While the cricket mode button is visible, or the type is HALVE IT or ROUNDtCLOCK, the in/out
+    // switches stay off even when the rest of the UI is enabled.
+    if(modus.getVisibility()==View.VISIBLE || spieltypb.getText().toString().equals("HALVE IT") || spieltypb.getText().toString().equals("ROUNDtCLOCK")){
         doubleout.setEnabled(false);
         masterout.setEnabled(false);
         doublein.setEnabled(false);
         masterin.setEnabled(false);
     }
-    spieleranzahlknopf.setEnabled(lesbarEditierbar);
+    // SET/LEG keeps its count of 2 locked, as the type list leaves it.
+    spieleranzahlknopf.setEnabled(lesbarEditierbar && !spieltypb.getText().toString().equals("SET/LEG"));
     spielmodusb.setEnabled(lesbarEditierbar);
     spieltypb.setEnabled(lesbarEditierbar);
     spielerauswahl.setEnabled(lesbarEditierbar);
@@ -1296,7 +1297,7 @@ public class MainActivity extends AppCompatActivity {
             einstellungen.setEnabled(true);
             sets.setEnabled(true);
             legs.setEnabled(true);
-            zufall.setEnabled(true);
+            zufall.setVisibility(View.VISIBLE);
             touchlayer.setVisibility(View.GONE);
         }else{
             finish();
