@@ -250,6 +250,7 @@ public class halve extends AppCompatActivity {
             // Halving it: a round of three darts with no points halves the score, rounding up. For
             // example, 7 becomes 4 and 8 becomes 4.
             if (xdart == 0 && aufnahme == 0) {
+                neuerPfeil.scorevorhalbierung = spieler[aktiverSpieler].score;
                 if (spieler[aktiverSpieler].score % 2 != 0) spieler[aktiverSpieler].score++;
                 spieler[aktiverSpieler].score = spieler[aktiverSpieler].score / 2;
             }
@@ -605,23 +606,15 @@ public class halve extends AppCompatActivity {
                     dialog.dismiss();
 
                     TextView darts = findViewById(R.id.darts);
-                    // The end check returns before the turn is passed on. Advancing the counter
-                    // here makes the following undo take its within-round branch instead of
-                    // rewinding a round change.
-                    if (xdart < 2) {
-                        xdart++;
-                        s += ".";
-                    } else {
-                        xdart = 0;
-                        s = "";
-                    }
-
-
+                    // The end check returns before the turn is passed on, with the counter at 0.
+                    // The following undo takes back the third dart like at a round change (two
+                    // darts left thrown, a halving restored), but the cleared flag keeps it from
+                    // stepping the target back.
                     darts.setText(s);
 
 
                     // Skips the undo confirmation for this one call. undoclick sets the flag back
-                    // to true before undoing.
+                    // to true after undoing.
                     undoabfrage = false;
                     Button undo = findViewById(R.id.undo);
                     undo.performClick();
@@ -693,6 +686,11 @@ public class halve extends AppCompatActivity {
         int faktor;
         int addpunkte;
         int spielerindex;
+        /**
+         * The thrower's score before the halving that this dart, the third of a round without
+         * points, caused.
+         */
+        int scorevorhalbierung;
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -1519,7 +1517,7 @@ public class halve extends AppCompatActivity {
 
 
     /**
-     * Cleared only for an undo triggered from the end dialog. It is reset on the next undo click.
+     * Cleared only for an undo triggered from the end dialog. It is set back after that undo.
      */
     private boolean undoabfrage = true;
 
@@ -1567,8 +1565,8 @@ public class halve extends AppCompatActivity {
                 return;
             }
 
-            undoabfrage = true;
             undo();
+            undoabfrage = true;
         }
 
         @SuppressLint("SetTextI18n")
@@ -1582,7 +1580,7 @@ public class halve extends AppCompatActivity {
                 if (xdart == 0) {
 
                     // Aufnahme ohne Treffer: Score wurde halbiert
-                    if ((wuerfe.get(ii).faktor + wuerfe.get(ii - 1).faktor + wuerfe.get(ii - 2).faktor) == 0) {
+                    if ((wuerfe.get(ii).addpunkte + wuerfe.get(ii - 1).addpunkte + wuerfe.get(ii - 2).addpunkte) == 0) {
                         halbierung = true;
                     }
 
@@ -1599,8 +1597,9 @@ public class halve extends AppCompatActivity {
 
 
                     // The segment only moves when the rotation wraps back to player 1, so it is
-                    // stepped back only in that case.
-                    if (aktiverSpieler == 1) {
+                    // stepped back only in that case, and not for the end dialog's undo, where no
+                    // turn was passed on.
+                    if (aktiverSpieler == 1 && undoabfrage) {
                         if (segment != 0) {
                             segmentaktiv[segment] = false;
                             buttonselect(segment).setTextColor(buttontextcolordisabled);
@@ -1665,7 +1664,7 @@ public class halve extends AppCompatActivity {
 
                     // Restores the field layout saved at this round change and drops that
                     // snapshot. This keeps the stack one entry per undoable round change.
-                    if(spielmodus.equals("Crazy")) {
+                    if(spielmodus.equals("Crazy") && undoabfrage) {
                         ladeSegmente(crazySegmentes.get(crazySegmentes.size() -1));
                         crazySegmentes.remove(crazySegmentes.size() -1);
                     }
@@ -1673,10 +1672,10 @@ public class halve extends AppCompatActivity {
                     if (spieler[aktiverSpieler].gewinnerplatz != 0)
                         spieler[aktiverSpieler].gewinnerplatz = 0;
 
-                    // Doubles the score to reverse the halving of an empty round, e.g. 30 halved
-                    // to 15 comes back as 30. This must happen before the last dart's points are
+                    // Restores the score from before the halving of an empty round, e.g. 7 halved
+                    // to 4 comes back as 7. This must happen before the last dart's points are
                     // subtracted below.
-                    if (halbierung) spieler[aktiverSpieler].score *= 2;
+                    if (halbierung) spieler[aktiverSpieler].score = wuerfe.get(ii).scorevorhalbierung;
                     // Rebuilds the round total from the three darts of the rewound round. The
                     // subtraction at the end of undo then leaves the total of the first two.
                     aufnahme = wuerfe.get(ii).addpunkte + wuerfe.get(ii - 1).addpunkte + wuerfe.get(ii - 2).addpunkte;
