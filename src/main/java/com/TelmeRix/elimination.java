@@ -257,21 +257,21 @@ public class elimination extends AppCompatActivity {
                                 if (spieler1.geworfenePfeile < 3)
                                     spieler1.durchschnitt = 0;
                                 else
-                                    spieler1.durchschnitt = spieler1.score / (spieler1.geworfenePfeile * 3);
+                                    spieler1.durchschnitt = Float.valueOf(formater.format((float) spieler1.score / spieler1.geworfenePfeile * 3));
                             } else if (rundenname.equals(spieler2.spielerName)) {
                                 spieler2.score = Integer.parseInt(score.getText().toString());
                                 spieler2.geworfenePfeile = Integer.parseInt(pfeile.getText().toString());
                                 if (spieler2.geworfenePfeile < 3)
                                     spieler2.durchschnitt = 0;
                                 else
-                                    spieler2.durchschnitt = spieler2.score / (spieler2.geworfenePfeile * 3);
+                                    spieler2.durchschnitt = Float.valueOf(formater.format((float) spieler2.score / spieler2.geworfenePfeile * 3));
                             } else if (rundenname.equals(spieler3.spielerName)) {
                                 spieler3.score = Integer.parseInt(score.getText().toString());
                                 spieler3.geworfenePfeile = Integer.parseInt(pfeile.getText().toString());
                                 if (spieler3.geworfenePfeile < 3)
                                     spieler3.durchschnitt = 0;
                                 else
-                                    spieler3.durchschnitt = spieler3.score / (spieler3.geworfenePfeile * 3);
+                                    spieler3.durchschnitt = Float.valueOf(formater.format((float) spieler3.score / spieler3.geworfenePfeile * 3));
 
                             } else if (rundenname.equals(spieler4.spielerName)) {
                                 spieler4.score = Integer.parseInt(score.getText().toString());
@@ -279,7 +279,7 @@ public class elimination extends AppCompatActivity {
                                 if (spieler4.geworfenePfeile < 3)
                                     spieler4.durchschnitt = 0;
                                 else
-                                    spieler4.durchschnitt = spieler4.score / (spieler4.geworfenePfeile * 3);
+                                    spieler4.durchschnitt = Float.valueOf(formater.format((float) spieler4.score / spieler4.geworfenePfeile * 3));
 
                             } else if (rundenname.equals(spieler5.spielerName)) {
                                 spieler5.score = Integer.parseInt(score.getText().toString());
@@ -287,7 +287,7 @@ public class elimination extends AppCompatActivity {
                                 if (spieler5.geworfenePfeile < 3)
                                     spieler5.durchschnitt = 0;
                                 else
-                                    spieler5.durchschnitt = spieler5.score / (spieler5.geworfenePfeile * 3);
+                                    spieler5.durchschnitt = Float.valueOf(formater.format((float) spieler5.score / spieler5.geworfenePfeile * 3));
 
                             } else if (rundenname.equals(spieler6.spielerName)) {
                                 spieler6.score = Integer.parseInt(score.getText().toString());
@@ -295,7 +295,7 @@ public class elimination extends AppCompatActivity {
                                 if (spieler6.geworfenePfeile < 3)
                                     spieler6.durchschnitt = 0;
                                 else
-                                    spieler6.durchschnitt = spieler6.score / (spieler6.geworfenePfeile * 3);
+                                    spieler6.durchschnitt = Float.valueOf(formater.format((float) spieler6.score / spieler6.geworfenePfeile * 3));
 
                             } else if (rundenname.equals(spieler7.spielerName)) {
                                 spieler7.score = Integer.parseInt(score.getText().toString());
@@ -303,7 +303,7 @@ public class elimination extends AppCompatActivity {
                                 if (spieler7.geworfenePfeile < 3)
                                     spieler7.durchschnitt = 0;
                                 else
-                                    spieler7.durchschnitt = spieler7.score / (spieler7.geworfenePfeile * 3);
+                                    spieler7.durchschnitt = Float.valueOf(formater.format((float) spieler7.score / spieler7.geworfenePfeile * 3));
 
                             } else if (rundenname.equals(spieler8.spielerName)) {
                                 spieler8.score = Integer.parseInt(score.getText().toString());
@@ -311,7 +311,7 @@ public class elimination extends AppCompatActivity {
                                 if (spieler8.geworfenePfeile < 3)
                                     spieler8.durchschnitt = 0;
                                 else
-                                    spieler8.durchschnitt = spieler8.score / (spieler8.geworfenePfeile * 3);
+                                    spieler8.durchschnitt = Float.valueOf(formater.format((float) spieler8.score / spieler8.geworfenePfeile * 3));
                             }
                             // lastplayer() runs only after the slot has been saved. dummy is then
                             // read again from the score view, because the value read above
@@ -1088,9 +1088,9 @@ public class elimination extends AppCompatActivity {
             String darquo = s.getSelectedItem().toString();
             int lakokarquo = s.getSelectedItemPosition();
             // The spinner goes back to position 0 at once so the same entry can be chosen again.
-            // The selection event caused by that reset arrives with position 0 and does nothing
-            // because of the check below.
-            s.setSelection(0);
+            // The selection event caused by that reset arrives with position 0 and does nothing,
+            // not even a further reset, which would call this listener again without end.
+            if (lakokarquo != 0) s.setSelection(0);
             TextView tippgedoenss = findViewById(R.id.vorschlag1);
             TextView tippskauunsi = findViewById(R.id.vorschlag2);
             TextView tippskernau = findViewById(R.id.vorschlag3);
@@ -1187,12 +1187,12 @@ public class elimination extends AppCompatActivity {
                                     // other active slot keeps its score.
                                     if (eliminations.get(eliminations.size() - 1).spielername.equals(spieler8.spielerName)) {
                                         spieler8.score = eliminations.get(eliminations.size() - 1).score_eliminated;
-                                        // The average is the score divided by three times
-                                        // geworfenePfeile. For example, a restored score of 120
-                                        // with geworfenePfeile 4 divides by 12. The restored score
+                                        // The average is points per three darts, as on the
+                                        // rest of the screen: a restored score of 120 with
+                                        // geworfenePfeile 6 gives 60. The restored score
                                         // feeds straight into this, so the average follows the
                                         // set-back value.
-                                        spieler8.durchschnitt = spieler8.score / (spieler8.geworfenePfeile * 3);
+                                        spieler8.durchschnitt = Float.valueOf(formater.format((float) spieler8.score / spieler8.geworfenePfeile * 3));
                                         // Finds the row showing this player by comparing each name
                                         // TextView's current text with spielerName. The first
                                         // match wins, and if none of the six match, row 7 is
@@ -1231,7 +1231,7 @@ public class elimination extends AppCompatActivity {
                                 if (!rundenname.equals(spieler7.spielerName)) {
                                     if (eliminations.get(eliminations.size() - 1).spielername.equals(spieler7.spielerName)) {
                                         spieler7.score = eliminations.get(eliminations.size() - 1).score_eliminated;
-                                        spieler7.durchschnitt = spieler7.score / (spieler7.geworfenePfeile * 3);
+                                        spieler7.durchschnitt = Float.valueOf(formater.format((float) spieler7.score / spieler7.geworfenePfeile * 3));
                                         if (listenName1.getText().toString().equals(spieler7.spielerName)) {
                                             listenPunkte1.setText(spieler7.score + "  Ø: " + spieler7.durchschnitt);
 
@@ -1263,7 +1263,7 @@ public class elimination extends AppCompatActivity {
                                 if (!rundenname.equals(spieler6.spielerName)) {
                                     if (eliminations.get(eliminations.size() - 1).spielername.equals(spieler6.spielerName)) {
                                         spieler6.score = eliminations.get(eliminations.size() - 1).score_eliminated;
-                                        spieler6.durchschnitt = spieler6.score / (spieler6.geworfenePfeile * 3);
+                                        spieler6.durchschnitt = Float.valueOf(formater.format((float) spieler6.score / spieler6.geworfenePfeile * 3));
                                         if (listenName1.getText().toString().equals(spieler6.spielerName)) {
                                             listenPunkte1.setText(spieler6.score + "  Ø: " + spieler6.durchschnitt);
 
@@ -1295,7 +1295,7 @@ public class elimination extends AppCompatActivity {
                                 if (!rundenname.equals(spieler5.spielerName)) {
                                     if (eliminations.get(eliminations.size() - 1).spielername.equals(spieler5.spielerName)) {
                                         spieler5.score = eliminations.get(eliminations.size() - 1).score_eliminated;
-                                        spieler5.durchschnitt = spieler5.score / (spieler5.geworfenePfeile * 3);
+                                        spieler5.durchschnitt = Float.valueOf(formater.format((float) spieler5.score / spieler5.geworfenePfeile * 3));
                                         if (listenName1.getText().toString().equals(spieler5.spielerName)) {
                                             listenPunkte1.setText(spieler5.score + "  Ø: " + spieler5.durchschnitt);
 
@@ -1327,7 +1327,7 @@ public class elimination extends AppCompatActivity {
                                 if (!rundenname.equals(spieler4.spielerName)) {
                                     if (eliminations.get(eliminations.size() - 1).spielername.equals(spieler4.spielerName)) {
                                         spieler4.score = eliminations.get(eliminations.size() - 1).score_eliminated;
-                                        spieler4.durchschnitt = spieler4.score / (spieler4.geworfenePfeile * 3);
+                                        spieler4.durchschnitt = Float.valueOf(formater.format((float) spieler4.score / spieler4.geworfenePfeile * 3));
                                         if (listenName1.getText().toString().equals(spieler4.spielerName)) {
                                             listenPunkte1.setText(spieler4.score + "  Ø: " + spieler4.durchschnitt);
 
@@ -1359,7 +1359,7 @@ public class elimination extends AppCompatActivity {
                                 if (!rundenname.equals(spieler3.spielerName)) {
                                     if (eliminations.get(eliminations.size() - 1).spielername.equals(spieler3.spielerName)) {
                                         spieler3.score = eliminations.get(eliminations.size() - 1).score_eliminated;
-                                        spieler3.durchschnitt = spieler3.score / (spieler3.geworfenePfeile * 3);
+                                        spieler3.durchschnitt = Float.valueOf(formater.format((float) spieler3.score / spieler3.geworfenePfeile * 3));
                                         if (listenName1.getText().toString().equals(spieler3.spielerName)) {
                                             listenPunkte1.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt);
 
@@ -1391,7 +1391,7 @@ public class elimination extends AppCompatActivity {
                                 if (!rundenname.equals(spieler2.spielerName)) {
                                     if (eliminations.get(eliminations.size() - 1).spielername.equals(spieler2.spielerName)) {
                                         spieler2.score = eliminations.get(eliminations.size() - 1).score_eliminated;
-                                        spieler2.durchschnitt = spieler2.score / (spieler2.geworfenePfeile * 3);
+                                        spieler2.durchschnitt = Float.valueOf(formater.format((float) spieler2.score / spieler2.geworfenePfeile * 3));
                                         if (listenName1.getText().toString().equals(spieler2.spielerName)) {
                                             listenPunkte1.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
 
@@ -1426,7 +1426,7 @@ public class elimination extends AppCompatActivity {
                                         // As for the other slots, the logged value replaces the
                                         // score outright.
                                         spieler1.score = eliminations.get(eliminations.size() - 1).score_eliminated;
-                                        spieler1.durchschnitt = spieler1.score / (spieler1.geworfenePfeile * 3);
+                                        spieler1.durchschnitt = Float.valueOf(formater.format((float) spieler1.score / spieler1.geworfenePfeile * 3));
                                         if (listenName1.getText().toString().equals(spieler1.spielerName)){
                                             listenPunkte1.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
                                         }
