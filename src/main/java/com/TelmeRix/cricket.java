@@ -190,7 +190,11 @@ public class cricket extends AppCompatActivity {
                         spieler[aktiverSpieler].gewinnerplatz=0;
                 }
                 else
+                {
                     xdart--;
+                    // Within the turn, the dart's points also come off the turn total.
+                    aufnahme-=wuerfe.get(ii).addpunkte;
+                }
                 // After the branch above xdart is 2, which leaves s at "..".
                 if (xdart==1)
                     s=".";
