@@ -194,9 +194,10 @@ public class match extends AppCompatActivity {
                                 if (spieler1.geworfenePfeile < 3) {
                                     spieler1.durchschnitt = 0;
                                 } else {
-                                    // Integer division, for example score 300 with 10 darts gives
-                                    // 300 / 30 = 10. Below 3 darts the value is 0.
-                                    spieler1.durchschnitt = spieler1.score / (spieler1.geworfenePfeile * 3);
+                                    // Points scored per three darts, as the screen shows it, for
+                                    // example 501 - 441 = 60 with 6 darts gives 60 / 6 * 3 = 30.
+                                    // Below 3 darts the value is 0.
+                                    spieler1.durchschnitt = (float) (maxPunkte - spieler1.score) / spieler1.geworfenePfeile * 3;
                                 }
                             } else if (rundenname.equals(spieler2.spielerName)) {
                                 spieler2.score = Integer.parseInt(score.getText().toString());
@@ -204,7 +205,7 @@ public class match extends AppCompatActivity {
                                 if (spieler2.geworfenePfeile < 3) {
                                     spieler2.durchschnitt = 0;
                                 } else {
-                                    spieler2.durchschnitt = spieler2.score / (spieler2.geworfenePfeile * 3);
+                                    spieler2.durchschnitt = (float) (maxPunkte - spieler2.score) / spieler2.geworfenePfeile * 3;
                                 }
                             } else if (rundenname.equals(spieler3.spielerName)) {
                                 spieler3.score = Integer.parseInt(score.getText().toString());
@@ -212,7 +213,7 @@ public class match extends AppCompatActivity {
                                 if (spieler3.geworfenePfeile < 3) {
                                     spieler3.durchschnitt = 0;
                                 } else {
-                                    spieler3.durchschnitt = spieler3.score / (spieler3.geworfenePfeile * 3);
+                                    spieler3.durchschnitt = (float) (maxPunkte - spieler3.score) / spieler3.geworfenePfeile * 3;
                                 }
                             } else if (rundenname.equals(spieler4.spielerName)) {
                                 spieler4.score = Integer.parseInt(score.getText().toString());
@@ -220,7 +221,7 @@ public class match extends AppCompatActivity {
                                 if (spieler4.geworfenePfeile < 3) {
                                     spieler4.durchschnitt = 0;
                                 } else {
-                                    spieler4.durchschnitt = spieler4.score / (spieler4.geworfenePfeile * 3);
+                                    spieler4.durchschnitt = (float) (maxPunkte - spieler4.score) / spieler4.geworfenePfeile * 3;
                                 }
                             } else if (rundenname.equals(spieler5.spielerName)) {
                                 spieler5.score = Integer.parseInt(score.getText().toString());
@@ -228,7 +229,7 @@ public class match extends AppCompatActivity {
                                 if (spieler5.geworfenePfeile < 3) {
                                     spieler5.durchschnitt = 0;
                                 } else {
-                                    spieler5.durchschnitt = spieler5.score / (spieler5.geworfenePfeile * 3);
+                                    spieler5.durchschnitt = (float) (maxPunkte - spieler5.score) / spieler5.geworfenePfeile * 3;
                                 }
                             } else if (rundenname.equals(spieler6.spielerName)) {
                                 spieler6.score = Integer.parseInt(score.getText().toString());
@@ -236,7 +237,7 @@ public class match extends AppCompatActivity {
                                 if (spieler6.geworfenePfeile < 3) {
                                     spieler6.durchschnitt = 0;
                                 } else {
-                                    spieler6.durchschnitt = spieler6.score / (spieler6.geworfenePfeile * 3);
+                                    spieler6.durchschnitt = (float) (maxPunkte - spieler6.score) / spieler6.geworfenePfeile * 3;
                                 }
                             } else if (rundenname.equals(spieler7.spielerName)) {
                                 spieler7.score = Integer.parseInt(score.getText().toString());
@@ -244,7 +245,7 @@ public class match extends AppCompatActivity {
                                 if (spieler7.geworfenePfeile < 3) {
                                     spieler7.durchschnitt = 0;
                                 } else {
-                                    spieler7.durchschnitt = spieler7.score / (spieler7.geworfenePfeile * 3);
+                                    spieler7.durchschnitt = (float) (maxPunkte - spieler7.score) / spieler7.geworfenePfeile * 3;
                                 }
                             } else if (rundenname.equals(spieler8.spielerName)) {
                                 spieler8.score = Integer.parseInt(score.getText().toString());
@@ -252,7 +253,7 @@ public class match extends AppCompatActivity {
                                 if (spieler8.geworfenePfeile < 3) {
                                     spieler8.durchschnitt = 0;
                                 } else {
-                                    spieler8.durchschnitt = spieler8.score / (spieler8.geworfenePfeile * 3);
+                                    spieler8.durchschnitt = (float) (maxPunkte - spieler8.score) / spieler8.geworfenePfeile * 3;
                                 }
                             }
 
@@ -1526,9 +1527,9 @@ public class match extends AppCompatActivity {
             String vorschlag = vorschlaege.getSelectedItem().toString();
             int vorschlagindex = vorschlaege.getSelectedItemPosition();
             // Resetting to position 0 lets the same suggestion be picked again, since the spinner
-            // reports only changes. The reset fires this listener again with index 0, which the
-            // check below ignores.
-            vorschlaege.setSelection(0);
+            // reports only changes. Only a picked suggestion is reset, so a report of index 0
+            // does not reset (and report) itself again.
+            if (vorschlagindex != 0) vorschlaege.setSelection(0);
             TextView vorschlag1 = findViewById(R.id.vorschlag1);
             TextView vorschlag2 = findViewById(R.id.vorschlag2);
             TextView vorschlag3 = findViewById(R.id.vorschlag3);
@@ -1938,6 +1939,7 @@ public class match extends AppCompatActivity {
         else
             sdvorgabe = 0;
         suddendeathremainingrounds.setText(String.valueOf(sdvorgabe));
+        wuerfe.clear();
 
     }
 
@@ -2244,8 +2246,10 @@ public class match extends AppCompatActivity {
         listenPunkte1.setText(maxPunkte + "  " + "\u00D8" + ": 0");
         listenvorschlag1.setText("");
         listenvorschlag1.setVisibility(View.GONE);
-        // xdart restarts at 0 for the new leg, together with the cleared dart fields above.
+        // xdart restarts at 0 for the new leg, together with the cleared dart fields above. The
+        // darts of the finished leg are dropped, so undo cannot reach into them.
         xdart = 0;
+        wuerfe.clear();
     }
 
     //FUNKTION UM NACH BEENDIGUNG EINES SPIELES DIE ERGEBNISSE ZU SPEICHERN
@@ -2468,6 +2472,12 @@ public class match extends AppCompatActivity {
             leganzeige.setVisibility(View.GONE);
             setsTitel.setVisibility(View.GONE);
             legsTitel.setVisibility(View.GONE);
+        }
+
+        // checkoutzahl stays 0 unless the key has been stored. It is read before the first
+        // suggestion below is built.
+        if (einstellungen.contains("Checkoutzahl")) {
+            checkoutzahl = einstellungen.getInt("Checkoutzahl", 0);
         }
 
         //ersten Spieler anzeigen
@@ -2798,11 +2808,6 @@ public class match extends AppCompatActivity {
         }
         // startTime is taken once setup has finished, so time is counted from this point.
         startTime = System.currentTimeMillis();
-
-        // checkoutzahl stays 0 unless the key has been stored.
-        if (einstellungen.contains("Checkoutzahl")) {
-            checkoutzahl = einstellungen.getInt("Checkoutzahl", 0);
-        }
     }
 
     //method to freeze or unfreeze buttons
@@ -2913,9 +2918,10 @@ public class match extends AppCompatActivity {
     //calculate statistic numbers
     private void wurfstatistik(MainActivity.spieler p, boolean plus) {
         if (plus) {
-            // Same rule as setAufnahme: at least three entries are needed, and a 111 marker among
-            // the last three skips all counters.
-            boolean ok = wuerfe.get(wuerfe.size() - 1).addpunkte != 111 && wuerfe.get(wuerfe.size() - 2).addpunkte != 111 && wuerfe.get(wuerfe.size() - 3).addpunkte != 111;
+            // Only the xdart + 1 darts of this visit are read, so a finish with the first or
+            // second dart of the game works too. A 111 marker among them skips all counters.
+            boolean ok = true;
+            for (int i = 1; i <= xdart + 1; i++) ok = ok && wuerfe.get(wuerfe.size() - i).addpunkte != 111;
             if (ok) {
 
                 //sum up the darts of this aufnahme
