@@ -28,15 +28,14 @@ public class StatistikTest {
 
     @Test
     public void finishedX01GameShowsInStatistics() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // A 301 game of Guest 1 against Guest 2, won by Guest 1 with a 41 checkout in 9 darts,
-        // summed into the players as match's spielerspeichern does.
-        MainActivity.spieler a = MainActivity.allespieler.get(0);
-        a.AnzahlSpiele = 1; a.anzahlSiege = 1; a.geworfenePfeile = 9; a.durchschnitt = 100.33f;
-        a.anzahluber100 = 1; a.anzahluber140 = 1; a.anzahl180 = 1; a.besterWurf = 180; a.checkoutmax = 41;
-        MainActivity.spieler b = MainActivity.allespieler.get(1);
-        b.AnzahlSpiele = 1; b.geworfenePfeile = 6; b.durchschnitt = 45.5f; b.anzahluber60 = 2; b.besterWurf = 85;
+        // Guest 1 wins a 301 game against Guest 2: 180, three singles 1, then 121 checked out
+        match m = MatchTest.spiel(MatchTest.starte(0, 2, null));
+        MatchTest.wurf(m, 3, R.id.b20); MatchTest.wurf(m, 3, R.id.b20); MatchTest.wurf(m, 3, R.id.b20);
+        MatchTest.wurf(m, 1, R.id.b1); MatchTest.wurf(m, 1, R.id.b1); MatchTest.wurf(m, 1, R.id.b1);
+        MatchTest.wurf(m, 3, R.id.b20); MatchTest.wurf(m, 3, R.id.b11); MatchTest.wurf(m, 2, R.id.b14);
+        assertTrue(m.isFinishing());
 
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.statistikbutton).performClick();
         Intent i = shadowOf(main).getNextStartedActivity();
         assertEquals(statistik.class.getName(), i.getComponent().getClassName());
@@ -45,8 +44,8 @@ public class StatistikTest {
         assertEquals(1 + 8, t.getChildCount());
         assertEquals("Name|Games|Single games|Wins|Matches won|Matches lost|Darts|Average|60+|100+|140+|180|"
                 + "Best visit|Best checkout|", zeile(t, 0));
-        assertEquals("Guest 1|1|0|1|0|0|9|100.33|0|1|1|1|180|41|", zeile(t, 1));
-        assertEquals("Guest 2|1|0|0|0|0|6|45.5|2|0|0|0|85|0|", zeile(t, 2));
+        assertEquals("Guest 1|1|0|1|0|0|6|150.5|0|1|0|1|180|121|", zeile(t, 1));
+        assertEquals("Guest 2|1|0|0|0|0|3|3|0|0|0|0|3|0|", zeile(t, 2));
         assertEquals("Guest 8|0|0|0|0|0|0|0|0|0|0|0|0|0|", zeile(t, 8));
         s.findViewById(R.id.zurueckb).performClick();
         assertTrue(s.isFinishing());
