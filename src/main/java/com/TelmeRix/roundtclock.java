@@ -1,16 +1,12 @@
 package com.TelmeRix;
 
 import android.annotation.SuppressLint;
-import android.annotation.TargetApi;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.Locale;
 
 /**
  * Round the clock: every player throws at the segments in the order of the mode, three darts a
@@ -234,39 +229,6 @@ public class roundtclock extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(updateBaseContextLocale(base));
-    }
-
-    /**
-     * Uses the language stored under "Sprache" if present, otherwise the device language. It also
-     * becomes the process default locale.
-     */
-    private Context updateBaseContextLocale(Context context) {
-        SharedPreferences sp = context.getSharedPreferences("Einstellungen", MODE_PRIVATE);
-        String lang = Locale.getDefault().getLanguage();
-        if (sp.contains("Sprache")) lang = sp.getString("Sprache", "en");
-        Locale locale = new Locale(lang);
-        Locale.setDefault(locale);
-
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            return updateResourcesLocale(context, locale);
-        }
-        return updateResourcesLocaleLegacy(context, locale);
-    }
-
-    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
-    private Context updateResourcesLocale(Context context, Locale locale) {
-        Configuration configuration = new Configuration(context.getResources().getConfiguration());
-        configuration.setLocale(locale);
-        return context.createConfigurationContext(configuration);
-    }
-
-    @SuppressWarnings("deprecation")
-    private Context updateResourcesLocaleLegacy(Context context, Locale locale) {
-        Resources resources = context.getResources();
-        Configuration configuration = resources.getConfiguration();
-        configuration.locale = locale;
-        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-        return context;
+        super.attachBaseContext(sprache.anwenden(base));
     }
 }
