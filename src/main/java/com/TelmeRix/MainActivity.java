@@ -738,36 +738,23 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                //Überprüfe doppelte namen und entferne sie
-                ArrayList<String> auswahl=new ArrayList<>();
-                auswahl.add(spielerauswahl.getSelectedItem().toString());
-                auswahl.add(spielerauswahl2.getSelectedItem().toString());
-                auswahl.add(spielerauswahl3.getSelectedItem().toString());
-                auswahl.add(spielerauswahl4.getSelectedItem().toString());
-                auswahl.add(spielerauswahl5.getSelectedItem().toString());
-                auswahl.add(spielerauswahl6.getSelectedItem().toString());
-                auswahl.add(spielerauswahl7.getSelectedItem().toString());
-                auswahl.add(spielerauswahl8.getSelectedItem().toString());
+                //Überprüfe doppelte namen
                 // Example: button text "3" gives 2, so auswahl indices 0, 1 and 2 are checked.
                 int spieleranzahl=Integer.parseInt(spieleranzahlknopf.getText().toString())-1; //Index letzter spieler
+                // Only the active slots 0..spieleranzahl are read. A hidden spinner may still sit
+                // past the end of a player list that has shrunk since, so its slot stays "".
+                Spinner[] auswahlspinner={spielerauswahl,spielerauswahl2,spielerauswahl3,spielerauswahl4,spielerauswahl5,spielerauswahl6,spielerauswahl7,spielerauswahl8};
+                String[] namen={"","","","","","","",""};
+                for(int k=0;k<=spieleranzahl;k++){namen[k]=auswahlspinner[k].getSelectedItem().toString();}
+                List<String> auswahl=Arrays.asList(namen);
                 int spielernummer=0;
-                // Duplicate check over the active slots only. Slots 0..spieleranzahl are visible;
-                // the rest are hidden spinners whose names stay in auswahl until they are removed
-                // below. Names are compared as text, so two players with the same name count as
-                // the same player.
+                // Duplicate check over the active slots only. Names are compared as text, so two
+                // players with the same name count as the same player.
                 while (spielernummer<=spieleranzahl){
                     String spieler=auswahl.get(spielernummer);
                     int vorneindex=auswahl.indexOf(spieler);
                     int hintenindex=auswahl.lastIndexOf(spieler);
-                    // A copy of the name in a hidden slot is dropped, so a hidden spinner never
-                    // blocks the start. Only entries after spieleranzahl are removed, so the
-                    // indices of the active slots stay the same. Example with 3 players A,B,C and
-                    // a hidden A at index 5: index 5 is removed and A then occurs only at 0.
-                    while(hintenindex>spieleranzahl){
-                        auswahl.remove(hintenindex);
-                        hintenindex=auswahl.lastIndexOf(spieler);
-                    }
-                    // What remains is a name chosen twice among the visible slots. Example with 3
+                    // A name chosen twice among the visible slots. Example with 3
                     // players A,B,A: vorneindex 0 and hintenindex 2 are both within 0..2, so the
                     // start is refused.
                     if(vorneindex!=hintenindex&&vorneindex<=spieleranzahl&&hintenindex<=spieleranzahl){
@@ -829,16 +816,9 @@ public class MainActivity extends AppCompatActivity {
                 // below.
                 i.putExtra("spielmodus",spielmodusb.getText());   //Standardguthaben
 
-                // All eight names are passed, including hidden slots. spieleranzahl tells how many
+                // All eight names are passed, a hidden slot's as "". spieleranzahl tells how many
                 // are in play.
-                i.putExtra("spieler1",spielerauswahl.getSelectedItem().toString());//put extra übergibt string an andere activity
-                i.putExtra("spieler2",spielerauswahl2.getSelectedItem().toString());//gibt namen der spinner
-                i.putExtra("spieler3",spielerauswahl3.getSelectedItem().toString());
-                i.putExtra("spieler4",spielerauswahl4.getSelectedItem().toString());
-                i.putExtra("spieler5",spielerauswahl5.getSelectedItem().toString());
-                i.putExtra("spieler6",spielerauswahl6.getSelectedItem().toString());
-                i.putExtra("spieler7",spielerauswahl7.getSelectedItem().toString());
-                i.putExtra("spieler8",spielerauswahl8.getSelectedItem().toString());
+                for(int k=0;k<8;k++){i.putExtra("spieler"+(k+1),namen[k]);}//put extra übergibt string an andere activity
                 i.putExtra("spieleranzahl",spieleranzahlknopf.getText());
                 startActivity(i);
             }});

@@ -381,8 +381,10 @@ public class einstellungen extends AppCompatActivity {
                         // no message is shown and handled stays false.
                         if (crazystart.getText().toString().isEmpty() || Integer.parseInt(crazystart.getText().toString()) < 1 || Integer.parseInt(crazystart.getText().toString()) > 13) {
                             Toast.makeText(einstellungen.this, getResources().getString(R.string.range), Toast.LENGTH_LONG).show();
+                            // The refused value goes back to the saved one, so back cannot save it.
+                            crazystart.setText(Integer.toString(Einstellungen.getInt("crazystart", 6)));
                             // Returning true consumes the Done action, so its default handling
-                            // does not run while the out-of-range value is shown.
+                            // does not run.
                             handled = true;
                         }
                     }catch(Exception e){

@@ -74,6 +74,11 @@ public class EinstellungenTest {
     @Test
     public void settingsAreSavedAndHonoured() {
         einstellungen e = oeffneEinstellungen();
+        // without a stored value the games ask before an undo, and the switch shows it
+        SwitchCompat undo = e.findViewById(R.id.undosicherheit);
+        assertTrue(undo.isChecked());
+        undo.performClick();
+        assertFalse(prefs(e).getBoolean("Undosicherheitsabfrage", true));
         SwitchCompat input = e.findViewById(R.id.inputmethode);
         assertEquals(e.getString(R.string.inputmode1dart), input.getText().toString());
         input.performClick();
@@ -134,6 +139,7 @@ public class EinstellungenTest {
             crazy.setText(falsch);
             crazy.onEditorAction(EditorInfo.IME_ACTION_DONE);
             assertEquals(falsch, e.getString(R.string.range), ShadowToast.getTextOfLatestToast());
+            assertEquals("6", crazy.getText().toString());
         }
         ShadowToast.reset();
         crazy.setText("13");

@@ -15,11 +15,14 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -234,6 +237,30 @@ public class MainActivityTest {
         v(R.id.startbutton).performClick();
         assertEquals(a.getString(R.string.spielerdoppelt), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void startAfterThePlayerListShrankTakesTheActiveSlots() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        a = c.get();
+        waehle(R.id.spieleranzahl, 7);
+        waehle(R.id.spieleranzahl, 1);
+        v(R.id.einstellungsbutton).performClick();
+        v(R.id.spielerlisteb).performClick();
+        spielerliste l = Robolectric.buildActivity(spielerliste.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        RecyclerView rv = l.findViewById(R.id.rvAnimals);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        rv.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.deletebutton).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        l.onBackPressed();
+        c.pause().resume();
+        Intent i = starte(match.class);
+        assertEquals("2", i.getStringExtra("spieleranzahl"));
+        assertEquals(a.getString(R.string.gast1), i.getStringExtra("spieler1"));
+        assertEquals(a.getString(R.string.gast2), i.getStringExtra("spieler2"));
+        Robolectric.buildActivity(match.class, i).setup();
     }
 
     @Test
