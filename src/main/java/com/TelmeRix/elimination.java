@@ -535,10 +535,8 @@ public class elimination extends AppCompatActivity {
                     // still spans three entries in wuerfe.
                     case 0:
                         d1.setText(dot + ladummy);
-                        pfeilobj.faktor = 0;
-                        pfeilobj.zahl = 0;
-                        wuerfe.add(pfeilobj);
-                        wuerfe.add(pfeilobj);
+                        wuerfe.add(new pfeil());
+                        wuerfe.add(new pfeil());
                         break;
                     // On the second dart the first dart's credited points are taken off the score
                     // and its addpunkte set to 0, then one filler completes the visit. faktor
@@ -549,9 +547,7 @@ public class elimination extends AppCompatActivity {
                         pfeil vorheriger = wuerfe.get(wuerfe.size() - 2);
                         vorheriger.addpunkte = 0;
                         wuerfe.set(wuerfe.size() - 2, vorheriger);
-                        pfeilobj.faktor = 0;
-                        pfeilobj.zahl = 0;
-                        wuerfe.add(pfeilobj);
+                        wuerfe.add(new pfeil());
                         break;
                     // On the third dart both earlier darts are forfeited the same way, putting the
                     // score back to its value before the visit: 495 - 5 - 20 = 470 for a visit of

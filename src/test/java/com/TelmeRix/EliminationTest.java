@@ -176,6 +176,36 @@ public class EliminationTest {
     }
 
     @Test
+    public void undoNachUeberworfenZeigtDieGeworfenenPfeile() {
+        e = Robolectric.buildActivity(elimination.class, MatchTest.starte(4, 2, null, R.id.doubleout)).setup().get();
+        String a = " " + e.getString(R.string.von_spieler) + " " + e.getString(R.string.gast1);
+        wirf("T20", "T20", "T20");
+        wechsel();
+        wirf("20", "20", "20");
+        wechsel();
+        // 300 of 301 under double out busts on the second dart
+        wirf("T20", "T20");
+        wechsel();
+        undo();
+        assertEquals("T20,T20,-", text(R.id.pfeil1) + "," + text(R.id.pfeil2) + "," + text(R.id.pfeil3));
+        undo();
+        assertEquals("undo: T20" + a, ShadowToast.getTextOfLatestToast());
+        wirf("20", "20");
+        wechsel();
+        e.findViewById(R.id.restdaneben).performClick();
+        wechsel();
+        // 280 + T7 = 301 without a double busts on the first dart
+        wirf("T7");
+        wechsel();
+        undo();
+        undo();
+        assertEquals("T7,-,-", text(R.id.pfeil1) + "," + text(R.id.pfeil2) + "," + text(R.id.pfeil3));
+        undo();
+        assertEquals("undo: T7" + a, ShadowToast.getTextOfLatestToast());
+        assertEquals("280", text(R.id.punktep1));
+    }
+
+    @Test
     public void masterOutGewinntMitTriple() {
         starte(2, true, true, false, false);
         wirf("T20", "T20", "T20");
