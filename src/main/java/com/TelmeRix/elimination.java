@@ -338,7 +338,7 @@ public class elimination extends AppCompatActivity {
                             // undo_eliminations() runs while the dart being undone is still the
                             // last entry of wuerfe, before it is removed.
                             undo_eliminations();
-                            wuerfe.remove(wuerfe.size() - 1);
+                            pfeil entfernt = wuerfe.remove(wuerfe.size() - 1);
                             // bei überworfener Aufnahme die genullten Punkte der vorigen Pfeile zurückgeben
                             if (faktor1 != 0 && addpunkte1 == 0) {
                                 dummy = dummy + zahl1 * faktor1;
@@ -351,6 +351,17 @@ public class elimination extends AppCompatActivity {
                                 pfeil pfeilobj = wuerfe.get(wuerfe.size() - 2);
                                 pfeilobj.addpunkte = pfeilobj.faktor * pfeilobj.zahl;
                                 wuerfe.set(wuerfe.size() - 2, pfeilobj);
+                            }
+                            // A removed filler (faktor 0, zahl 0) was never thrown, so the entries
+                            // before it go too, up to the busting dart, each taken back from its
+                            // slot like a single dart and counted off; the toast names that dart.
+                            while (entfernt.faktor == 0 && entfernt.zahl == 0) {
+                                undo_eliminations();
+                                entfernt = wuerfe.remove(wuerfe.size() - 1);
+                                pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) - 1));
+                                xdart--;
+                                zahllokal = (xdart == 1 ? d2 : d1).getText().toString();
+                                (xdart == 1 ? d2 : d1).setText("-");
                             }
                             break;
                         // Only the single dart in d1 is taken back; its credited points leave the
@@ -387,7 +398,8 @@ public class elimination extends AppCompatActivity {
                     // left.
                     int restpunkte = maxPunkte - dummy;
                     restscore.setText("\uD83C\uDFC1: " + restpunkte);
-                    // Each undo removes exactly one dart from the count.
+                    // The undone dart leaves the count; fillers taken back with a bust were
+                    // counted off in case 0.
                     pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) - 1));
                     fdummy = (float) dummy;
                     // The average is points per three darts and is shown only with a positive

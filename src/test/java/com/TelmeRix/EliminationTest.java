@@ -187,9 +187,8 @@ public class EliminationTest {
         wirf("T20", "T20");
         wechsel();
         undo();
-        assertEquals("T20,T20,-", text(R.id.pfeil1) + "," + text(R.id.pfeil2) + "," + text(R.id.pfeil3));
-        undo();
         assertEquals("undo: T20" + a, ShadowToast.getTextOfLatestToast());
+        assertEquals("T20,-,-,240,4", text(R.id.pfeil1) + "," + text(R.id.pfeil2) + "," + text(R.id.pfeil3) + "," + text(R.id.punktep1) + "," + text(R.id.pfeilegeworfen));
         wirf("20", "20");
         wechsel();
         e.findViewById(R.id.restdaneben).performClick();
@@ -198,11 +197,8 @@ public class EliminationTest {
         wirf("T7");
         wechsel();
         undo();
-        undo();
-        assertEquals("T7,-,-", text(R.id.pfeil1) + "," + text(R.id.pfeil2) + "," + text(R.id.pfeil3));
-        undo();
         assertEquals("undo: T7" + a, ShadowToast.getTextOfLatestToast());
-        assertEquals("280", text(R.id.punktep1));
+        assertEquals("-,-,-,280,6", text(R.id.pfeil1) + "," + text(R.id.pfeil2) + "," + text(R.id.pfeil3) + "," + text(R.id.punktep1) + "," + text(R.id.pfeilegeworfen));
     }
 
     @Test
