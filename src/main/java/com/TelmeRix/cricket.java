@@ -107,6 +107,11 @@ public class cricket extends AppCompatActivity {
      * newest live entry of wuerfe and is -1 when there is none. changetime is in milliseconds.
      */
     private int aktiverSpieler = 1, xdart = 0, changetime = 1500, ii = -1;
+    /**
+     * The player the last dart made a winner. In Cut Throat it can be another player than the
+     * thrower, whose points can leave that player lowest.
+     */
+    private int sieger;
     private String s = "";
     private boolean undoabfrage = true;
     private final View.OnClickListener undoclick = new View.OnClickListener() {
@@ -188,6 +193,9 @@ public class cricket extends AppCompatActivity {
                     // Stepping back into a turn clears any finishing place that player got in it.
                     if (spieler[aktiverSpieler].gewinnerplatz!=0)
                         spieler[aktiverSpieler].gewinnerplatz=0;
+                    // The turn total is rebuilt from the turn's first two darts, the undone dart
+                    // being its third.
+                    aufnahme = wuerfe.get(ii - 1).addpunkte + wuerfe.get(ii - 2).addpunkte;
                 }
                 else
                 {
@@ -528,10 +536,14 @@ public class cricket extends AppCompatActivity {
                             textfeld(1,i,2).setText(Integer.toString(spieler[i].score));
                 }
 
-                // A dart that makes the active player a winner is confirmed first. The return at
-                // the end of this block skips the normal turn advance below, so the dialog buttons
-                // do it instead.
-                if (gewinner(aktiverSpieler)==true)
+                // A dart that makes a player a winner is confirmed first. That is the thrower if he
+                // wins, otherwise the first unplaced player who does. The return at the end of
+                // this block skips the normal turn advance below, so the dialog buttons do it
+                // instead.
+                sieger = aktiverSpieler;
+                for (int i = 1; i <= spieleranzahl; i++)
+                    if (!gewinner(sieger) && spieler[i].gewinnerplatz == 0) sieger = i;
+                if (gewinner(sieger)==true)
                 {
                    AlertDialog builder = new AlertDialog.Builder(cricket.this).create();
                    builder.setTitle(getResources().getString(R.string.achtung));
@@ -541,28 +553,30 @@ public class cricket extends AppCompatActivity {
 
                            dialog.dismiss();
 
-                           if(gewinner(aktiverSpieler)&&spielgehtweiter)
+                           if(gewinner(sieger)&&spielgehtweiter)
                            {
                                // Reached only when play continues after a winner: the player is
                                // struck through and gets a place.
-                               textfeld(0, aktiverSpieler, 2).setPaintFlags(textfeld(0, aktiverSpieler, 2).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                               textfeld(0, aktiverSpieler, 2).setTextColor(Color.RED);
-                               textfeld(0, aktiverSpieler, 3).setPaintFlags(textfeld(0, aktiverSpieler, 3).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                               textfeld(0, aktiverSpieler, 3).setTextColor(Color.RED);
+                               textfeld(0, sieger, 2).setPaintFlags(textfeld(0, sieger, 2).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                               textfeld(0, sieger, 2).setTextColor(Color.RED);
+                               textfeld(0, sieger, 3).setPaintFlags(textfeld(0, sieger, 3).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                               textfeld(0, sieger, 3).setTextColor(Color.RED);
                                // xdart 2 makes the step below end the turn, so a placed player
-                               // throws no more darts.
-                               xdart=2;
+                               // throws no more darts. A thrower who made another the winner
+                               // goes on.
+                               if (sieger==aktiverSpieler)
+                                   xdart=2;
 
                                // The place is 1 plus the number of players already placed.
                                // Example: with two players placed, this one becomes 3rd.
-                               spieler[aktiverSpieler].gewinnerplatz=1;
+                               spieler[sieger].gewinnerplatz=1;
                                for(int i=1;i<=spieleranzahl;i++)
                                {
                                    if(spieler[i].gewinnerplatz!=0)
                                    {
-                                       if(i!=aktiverSpieler)
+                                       if(i!=sieger)
                                        {
-                                           spieler[aktiverSpieler].gewinnerplatz=spieler[aktiverSpieler].gewinnerplatz+1;
+                                           spieler[sieger].gewinnerplatz=spieler[sieger].gewinnerplatz+1;
                                        }
                                    }
                                }
@@ -613,10 +627,10 @@ public class cricket extends AppCompatActivity {
                                    }
                            }
 
-                           // Play goes on unless this dart decided the game, meaning the active
-                           // player won or every visible number and the bull are closed by all.
+                           // Play goes on unless this dart decided the game, meaning a player
+                           // won or every visible number and the bull are closed by all.
                            // Even then play goes on while spielgehtweiter is set.
-                           if ((!gewinner(aktiverSpieler) && !alleZahlenClosed()) || spielgehtweiter)
+                           if ((!gewinner(sieger) && !alleZahlenClosed()) || spielgehtweiter)
                            {
                                TextView darts= findViewById(R.id.darts);
 
@@ -758,8 +772,10 @@ public class cricket extends AppCompatActivity {
                              finish();
                              return;
                          }
-                           // Otherwise the active player comes first, and the others follow in
-                           // seat order regardless of score.
+                           // Otherwise the winner comes first, and the others follow in seat
+                           // order regardless of score. The game is over, so the winner takes
+                           // aktiverSpieler, which the ranking below is built from.
+                           aktiverSpieler = sieger;
                            myIntent.putExtra("erster", spieler[aktiverSpieler].spielerName);
                            myIntent.putExtra("ersterscore", spieler[aktiverSpieler].score);
                            if (spieleranzahl == 2) {
@@ -1254,7 +1270,7 @@ public class cricket extends AppCompatActivity {
     };
 
 
-    // prüft, ob nach dem aktiven Spieler auch alle übrigen Spieler fertig sind
+    // prüft, ob nach dem Sieger des letzten Pfeils auch alle übrigen Spieler fertig sind
     private boolean spielzuende()
     {
         // This holds each seat's place, with 0 meaning still playing.
@@ -1262,25 +1278,25 @@ public class cricket extends AppCompatActivity {
         int platz =1;
         for(int i=1;i<=spieleranzahl;i++)
         {
-            if(i!=aktiverSpieler)
+            if(i!=sieger)
             {
                 fertig[i]=spieler[i].gewinnerplatz;
                 if (fertig[i]!=0)platz++;
             }
         }
-        // The active player counts as finished, with the next free place.
-        fertig[aktiverSpieler]=platz;
+        // The winner counts as finished, with the next free place.
+        fertig[sieger]=platz;
         // 99 marks players as placed for this check only, so gewinner leaves them out of its
-        // comparisons. All 99s are cleared below, which leaves the active player's own place at 0
+        // comparisons. All 99s are cleared below, which leaves the winner's own place at 0
         // after the call.
-        spieler[aktiverSpieler].gewinnerplatz=99;
+        spieler[sieger].gewinnerplatz=99;
         boolean weiter = true;
         // The loop repeats until no further player becomes a winner, since each new one can
         // unblock others.
         while(weiter)
         {
             weiter=false;
-            for(int i=1;i<=spieleranzahl;i++) if (i!=aktiverSpieler) if(fertig[i]==0) if(gewinner(i))
+            for(int i=1;i<=spieleranzahl;i++) if (i!=sieger) if(fertig[i]==0) if(gewinner(i))
             {
                 fertig[i]=99;
                 spieler[i].gewinnerplatz=99;

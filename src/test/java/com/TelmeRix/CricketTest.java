@@ -184,6 +184,30 @@ public class CricketTest {
     }
 
     @Test
+    public void undoInDieLetzteAufnahmeRechnetIhreSummeWeiter() {
+        einstellung("Undosicherheitsabfrage", false);
+        cricket a = starte(2, "15-Bull", "Classic");
+        wirf(a, "T20", "T20", "0", "u", "20");  // the undone miss leaves 60, a 20 makes 80
+        assertEquals("80", text(a, "aufnahmetv"));
+    }
+
+    @Test
+    public void cutThroatDreiSpielerEndetWennEinAndererWurfDenSiegerMacht() {
+        Intent start = MatchTest.starte(3, 3, null, R.id.cricketmodeknopf);
+        assertEquals("Cut Throat", start.getCharSequenceExtra("spielvariante").toString());
+        cricket a = Robolectric.buildActivity(cricket.class, start).setup().get();
+        // P1 closes everything holding 25 points, P2 still 0; then P3 gives P2 60 points.
+        wirf(a, "T20", "T19", "T18", "D25", "25", "25", "w", "T17", "T16", "T15", "w", "w",
+                "D25", "25", "0", "w", "T20", "T20");
+        ja();
+        Intent ende = shadowOf(a).getNextStartedActivity();
+        assertEquals(spielende.class.getName(), ende.getComponent().getClassName());
+        assertEquals(start.getCharSequenceExtra("spieler1").toString(), ende.getStringExtra("erster"));
+        assertEquals(25, ende.getIntExtra("ersterscore", -1));
+        assertEquals(60, ende.getIntExtra("zweiterscore", -1));
+    }
+
+    @Test
     public void spielgehtweiterVergibtDiePlaetze() {
         einstellung("spielgehtweiter", true);
         cricket a = starte(3, "15-Bull", "Classic");
