@@ -949,6 +949,10 @@ public class halve extends AppCompatActivity {
                 p7tv.setText(spieler[7].spielerName);
                 break;
             case 8:
+                // Eight names fit their narrow columns only in a smaller text.
+                textsizepassiv = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11, getResources().getDisplayMetrics());
+                textsizeaktiv = textsizepassiv + 4.0f;
+                for (int i = 1; i <= 8; i++) textfeld(1, i, 3).setTextSize(TypedValue.COMPLEX_UNIT_PX, i == 1 ? textsizeaktiv : textsizepassiv);
                 p2tv.setText(spieler[2].spielerName);
                 p3tv.setText(spieler[3].spielerName);
                 p4tv.setText(spieler[4].spielerName);
@@ -1696,7 +1700,7 @@ public class halve extends AppCompatActivity {
                 spieler[aktiverSpieler].score -= addpunkte;
 
                 String message = getResources().getString(R.string.undo_1_2_3) + ": ";
-                switch (faktor) {
+                switch (addpunkte == 0 ? 0 : faktor) {
                     case 1:
                         message += zahl;
                         break;

@@ -141,6 +141,16 @@ public class HalveTest {
     }
 
     @Test
+    public void undoNenntDanebenUndHalbierungInJederRunde() {
+        halve h = starte(1);
+        h.getSharedPreferences("Einstellungen", Context.MODE_PRIVATE).edit().putBoolean("Undosicherheitsabfrage", false).commit();
+        tippe(h, "daneben", "undo");
+        assertEquals("Undo: Miss of Gast 1", ShadowToast.getTextOfLatestToast());
+        tippe(h, "weiter", "undo");
+        assertEquals("Undo: Halved of Gast 1", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void neinImEnddialogLaesstDenLetztenPfeilNochmalWerfen() {
         halve h = starte(1);
         tippe(h, "weiter", "weiter", "restdaneben_dt", "weiter", "weiter", "restdaneben_dt");
