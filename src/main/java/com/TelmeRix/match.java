@@ -503,10 +503,9 @@ public class match extends AppCompatActivity {
                 switch (xdart) {
                     case (0):
                         d1.setText(dot+nummer);
-                        // These two extra adds put the same object into the list again after
-                        // changing its fields. All three entries for a bust on dart 1 are
-                        // therefore one object with faktor 1 and zahl 0. Undo reads only the
-                        // marker and the player name of such entries.
+                        // The busting dart keeps its number; the two marked fillers after it
+                        // share one new object with faktor 1 and zahl 0.
+                        dummywurf = new pfeil();
                         dummywurf.faktor = 1;
                         dummywurf.zahl = 0;
                         dummywurf.addpunkte = 111;
@@ -555,6 +554,7 @@ public class match extends AppCompatActivity {
                 // 401, 6 darts gives 100 / 6 * 3 = 50.
                 durchschnitt.setText(formater.format((fdummy / (float) Integer.parseInt(pfeile.getText().toString())*3)));
                 nextplayer_with_freeze();
+                suddendeathpruefen();
             }
 
             else if(dummy == 0  && doubleout == false || dummy == 0 && doubleout == true && faktor == 2 || dummy == 0 && masterout == true && faktor == 3) {
@@ -1038,26 +1038,31 @@ public class match extends AppCompatActivity {
                 }
                 else {
                     nextplayer_with_freeze();
-                    // The sudden death check runs changetime ms later, after the turn change has
-                    // started, so the player who just threw is included with a complete turn.
-                    Handler h = new Handler();
-                    h.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (suddendeath == true) {
-                                if (suddendeatherreicht() == true) {
-                                    suddendeathend();
-                                }
-                            }
-                        }
-                    }, changetime);
+                    suddendeathpruefen();
                 }
             }
         }
 
+    // After a visit closed by its third dart or by a bust: the sudden death check runs changetime
+    // ms later, after the turn change has started, so the player who just threw is included with
+    // a complete turn.
+    private void suddendeathpruefen() {
+        Handler h = new Handler();
+        h.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (suddendeath == true) {
+                    if (suddendeatherreicht() == true) {
+                        suddendeathend();
+                    }
+                }
+            }
+        }, changetime);
+    }
+
     // Ends the game when the sudden death limit is reached. This method belongs to the buttonclick
-    // listener, and the delayed check above is its only caller. All players are ranked by
-    // remaining points, lowest first.
+    // listener, and the delayed check in suddendeathpruefen is its only caller. All players are
+    // ranked by remaining points, lowest first.
     private void suddendeathend() {
         letzterwurf = true;
         if (matchgame == false) {
@@ -1638,7 +1643,9 @@ public class match extends AppCompatActivity {
      */
     private void legfinishedinsuddendeath() {
         gespielte_legs++;
+        // the texts below name the leg winner, not the player who threw last
         if (spieler1.score < spieler2.score) {
+            rundenname = spieler1.spielerName;
             spieler1.legs++;
             spieler1.legswon++;
             spielerspeichern(spieler1, true);
@@ -1753,6 +1760,7 @@ public class match extends AppCompatActivity {
             } else //kein Set gewonnen
                 setleganzeige(false, true);
         } else if (spieler2.score < spieler1.score) {
+            rundenname = spieler2.spielerName;
             spieler2.legs++;
             spieler2.legswon++;
             spielerspeichern(spieler2, true);
@@ -2242,6 +2250,8 @@ public class match extends AppCompatActivity {
         d3.setText("-");
         leganzeige.setText(String.valueOf(spieler1.legs));
         setanzeige.setText(String.valueOf(spieler1.sets));
+        // the new leg has all its sudden death rounds again
+        ((TextView) findViewById(R.id.suddendeathroundsleft)).setText(String.valueOf(suddendeathdarts / 3));
         listenName1.setText(spieler2.spielerName);
         listenPunkte1.setText(maxPunkte + "  " + "\u00D8" + ": 0");
         listenvorschlag1.setText("");
@@ -3918,6 +3928,12 @@ public class match extends AppCompatActivity {
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler2.durchschnitt));
+                    // As in nextplayer, the set and leg display follows the player shown.
+                    if(matchgame)
+                    {
+                        setanzeige.setText(String.valueOf(spieler2.sets));
+                        leganzeige.setText(String.valueOf(spieler2.legs));
+                    }
                     // In every branch, wurfstatistik is passed the player who becomes current,
                     // always with false.
                     wurfstatistik(spieler2, false);
@@ -3931,6 +3947,11 @@ public class match extends AppCompatActivity {
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler1.durchschnitt));
+                    if(matchgame)
+                    {
+                        setanzeige.setText(String.valueOf(spieler1.sets));
+                        leganzeige.setText(String.valueOf(spieler1.legs));
+                    }
                     wurfstatistik(spieler1, false);
                 }
                 // Row 1 always holds the player just left, so its suggestion is computed fresh

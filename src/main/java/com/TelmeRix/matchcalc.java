@@ -59,7 +59,9 @@ public class matchcalc extends match {
             if (pfeile == null) {
                 pfeile = new int[offen];
                 if (!suchen(pfeile, 0, summe, rest, ein, false)) {
-                    Toast.makeText(getApplicationContext(), String.format(getResources().getString(R.string.aufnahmeunmoeglich), summe), Toast.LENGTH_SHORT).show();
+                    // der Text nennt die offenen Pfeile
+                    int text = offen == 1 ? R.string.aufnahmeunmoeglich1 : offen == 2 ? R.string.aufnahmeunmoeglich2 : R.string.aufnahmeunmoeglich;
+                    Toast.makeText(getApplicationContext(), String.format(getResources().getString(text), summe), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

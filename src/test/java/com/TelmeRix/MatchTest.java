@@ -66,6 +66,10 @@ public class MatchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
     }
 
+    static void drei(Activity m, int faktor, int id) {
+        wurf(m, faktor, id); wurf(m, faktor, id); wurf(m, faktor, id);
+    }
+
     static String text(Activity m, int id) {
         return ((TextView) m.findViewById(id)).getText().toString();
     }
@@ -143,6 +147,14 @@ public class MatchTest {
         match m = spiel(starte(2, 2, null, R.id.legs));
         for (int leg = 1; leg <= 3; leg++) {
             wurf(m, 3, R.id.b20); wurf(m, 3, R.id.b20); wurf(m, 3, R.id.b20);
+            if (leg == 2) {
+                // undo back into Guest 2's visit shows his legs again, not Guest 1's
+                assertEquals("1", text(m, R.id.legsgewonnen));
+                m.findViewById(R.id.undo).performClick();
+                ShadowLooper.idleMainLooper();
+                assertEquals("0", text(m, R.id.legsgewonnen));
+                wurf(m, 3, R.id.b20);
+            }
             wurf(m, 1, R.id.b1); wurf(m, 1, R.id.b1); wurf(m, 1, R.id.b1);
             wurf(m, 3, R.id.b20); wurf(m, 3, R.id.b11); wurf(m, 2, R.id.b14);
             if (leg == 1) {
@@ -199,6 +211,12 @@ public class MatchTest {
         assertEquals(m.getString(R.string.uberworfen), ShadowToast.getTextOfLatestToast());
         assertEquals("Guest 2", text(m, R.id.p1name));
         assertEquals("40  Ø: 0", text(m, R.id.listeSpieler1SS));
+        // undo from Guest 2 takes back the busting first dart, named as thrown
+        einstellung("Undosicherheitsabfrage", false);
+        m.findViewById(R.id.undo).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("undo: T20 of Guest 1", ShadowToast.getTextOfLatestToast());
+        assertEquals("40", text(m, R.id.punktep1));
     }
 
     @Test
@@ -275,6 +293,31 @@ public class MatchTest {
         assertEquals("Guest 2", ende.getStringExtra("erster"));
         assertEquals(239, ende.getIntExtra("ersterrest", 0));
         assertEquals(298, ende.getIntExtra("zweiterrest", 0));
+        // a round closed by a bust ends the game as well
+        m = spiel(starte(1, 2, "40"));
+        drei(m, 1, R.id.b1);
+        wurf(m, 3, R.id.b20);
+        assertEquals("Guest 1", shadowOf(m).getNextStartedActivity().getStringExtra("erster"));
+    }
+
+    @Test
+    public void suddenDeathLegsNameTheLowerRestAndEachLegHasAllItsRounds() {
+        einstellung("suddendeath", true);
+        einstellung("sddarts", 2);
+        match m = spiel(starte(2, 2, null, R.id.legs));
+        // leg 1 by a finish in round 2: the next leg starts with both rounds again
+        drei(m, 3, R.id.b20); drei(m, 1, R.id.b1);
+        wurf(m, 3, R.id.b20); wurf(m, 3, R.id.b11); wurf(m, 2, R.id.b14);
+        m.findViewById(R.id.aufnahmetv).performClick();
+        assertEquals("2", text(m, R.id.suddendeathroundsleft));
+        // legs 2 and 3 run out of rounds and go to the starting player, who did not throw last
+        for (int leg = 2; leg <= 3; leg++) {
+            drei(m, 3, R.id.b20); drei(m, 1, R.id.b1); drei(m, 1, R.id.b1); drei(m, 1, R.id.b1);
+            if (leg == 2) assertTrue(text(m, R.id.aufnahmetv).startsWith("Guest 2 wins the leg"));
+            m.findViewById(R.id.aufnahmetv).performClick();
+        }
+        assertEquals("Guest 1 wins the match 1:0", ShadowToast.getTextOfLatestToast());
+        assertEquals("Guest 1", shadowOf(m).getNextStartedActivity().getStringExtra("erster"));
     }
 
     @Test

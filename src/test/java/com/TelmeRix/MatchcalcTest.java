@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +89,20 @@ public class MatchcalcTest {
         aufnahme(m, "50");
         Intent ende = shadowOf(m).getNextStartedActivity();
         assertEquals(4, ende.getIntExtra("ersterpfeile", 0));
+    }
+
+    @Test
+    public void aRefusedTotalAfterAnUndoNamesTheDartsLeft() {
+        einstellung("Undosicherheitsabfrage", false);
+        match m = spiel(starte(0, 2, null));
+        aufnahme(m, "100");
+        m.findViewById(R.id.undo).performClick();
+        ShadowLooper.idleMainLooper();
+        aufnahme(m, "61");
+        assertEquals("61 cannot be scored with one dart", ShadowToast.getTextOfLatestToast());
+        m.findViewById(R.id.undo).performClick();
+        ShadowLooper.idleMainLooper();
+        aufnahme(m, "121");
+        assertEquals("121 cannot be scored with two darts", ShadowToast.getTextOfLatestToast());
     }
 }
