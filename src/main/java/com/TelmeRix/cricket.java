@@ -1425,6 +1425,12 @@ public class cricket extends AppCompatActivity {
 
 
             p1name.setText(spieler[1].spielerName);
+            // Seven and eight names fit their narrow columns only in a smaller text.
+            if (spieleranzahl >= 7) {
+                textsizepassiv = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics());
+                textsizeaktiv = textsizepassiv+4;
+                for (int i = 1; i <= 8; i++) { textfeld(1,i,3).setTextSize(TypedValue.COMPLEX_UNIT_PX, i == 1 ? textsizeaktiv : textsizepassiv); textfeld(1,i,2).setTextSize(TypedValue.COMPLEX_UNIT_PX, i == 1 ? textsizeaktiv : textsizepassiv); }
+            }
             // For up to six players, the unused columns are removed and the remaining ones
             // re-anchored across the width. Seven and eight players keep the layout as inflated.
             switch (spieleranzahl) {
@@ -1565,10 +1571,6 @@ public class cricket extends AppCompatActivity {
                     p7name.setText(spieler[7].spielerName);
                     break;
                 case 8:
-                    // Eight names fit their narrow columns only in a smaller text.
-                    textsizepassiv = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics());
-                    textsizeaktiv = textsizepassiv+4;
-                    for (int i = 1; i <= 8; i++) { textfeld(1,i,3).setTextSize(TypedValue.COMPLEX_UNIT_PX, i == 1 ? textsizeaktiv : textsizepassiv); textfeld(1,i,2).setTextSize(TypedValue.COMPLEX_UNIT_PX, i == 1 ? textsizeaktiv : textsizepassiv); }
                     p2name.setText(spieler[2].spielerName);
                     p2name2.setText(spieler[3].spielerName);
                     p4name.setText(spieler[4].spielerName);

@@ -815,6 +815,12 @@ public class halve extends AppCompatActivity {
 
         p1tv.setText(spieler[1].spielerName);
 
+        // Seven and eight names fit their narrow columns only in a smaller text.
+        if (spieleranzahl >= 7) {
+            textsizepassiv = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11, getResources().getDisplayMetrics());
+            textsizeaktiv = textsizepassiv + 4.0f;
+            for (int i = 1; i <= 8; i++) textfeld(1, i, 3).setTextSize(TypedValue.COMPLEX_UNIT_PX, i == 1 ? textsizeaktiv : textsizepassiv);
+        }
         // Hides the rows of absent players and reattaches the remaining name views so that they
         // spread across the width.
         switch (spieleranzahl) {
@@ -949,10 +955,6 @@ public class halve extends AppCompatActivity {
                 p7tv.setText(spieler[7].spielerName);
                 break;
             case 8:
-                // Eight names fit their narrow columns only in a smaller text.
-                textsizepassiv = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11, getResources().getDisplayMetrics());
-                textsizeaktiv = textsizepassiv + 4.0f;
-                for (int i = 1; i <= 8; i++) textfeld(1, i, 3).setTextSize(TypedValue.COMPLEX_UNIT_PX, i == 1 ? textsizeaktiv : textsizepassiv);
                 p2tv.setText(spieler[2].spielerName);
                 p3tv.setText(spieler[3].spielerName);
                 p4tv.setText(spieler[4].spielerName);
