@@ -168,10 +168,12 @@ public class cricket extends AppCompatActivity {
             {
                 // xdart 0 means a new turn has just begun, so the dart being undone belongs to the
                 // previous turn. Control goes back to the player who threw it, and that dart
-                // becomes the third of that turn again.
+                // takes its place in that turn again: the third, unless placing its thrower had
+                // ended the turn early.
                 if (xdart==0)
                 {
-                    xdart=2;
+                    while (xdart<2 && ii-xdart>0 && wuerfe.get(ii-xdart-1).spielerindex==wuerfe.get(ii).spielerindex)
+                        xdart++;
                     s="..";
                     textfeld(1,aktiverSpieler,3).setTextColor(textcolorpassiv);
                     textfeld(1,aktiverSpieler,2).setTextColor(textcolorpassiv);
@@ -193,9 +195,10 @@ public class cricket extends AppCompatActivity {
                     // Stepping back into a turn clears any finishing place that player got in it.
                     if (spieler[aktiverSpieler].gewinnerplatz!=0)
                         spieler[aktiverSpieler].gewinnerplatz=0;
-                    // The turn total is rebuilt from the turn's first two darts, the undone dart
-                    // being its third.
-                    aufnahme = wuerfe.get(ii - 1).addpunkte + wuerfe.get(ii - 2).addpunkte;
+                    // The turn total is rebuilt from the turn's darts before the undone one.
+                    aufnahme = 0;
+                    for (int i = 1; i <= xdart; i++)
+                        aufnahme += wuerfe.get(ii - i).addpunkte;
                 }
                 else
                 {
@@ -203,7 +206,7 @@ public class cricket extends AppCompatActivity {
                     // Within the turn, the dart's points also come off the turn total.
                     aufnahme-=wuerfe.get(ii).addpunkte;
                 }
-                // After the branch above xdart is 2, which leaves s at "..".
+                // After the branch above an xdart of 2 leaves s at "..".
                 if (xdart==1)
                     s=".";
                 else
@@ -1141,7 +1144,8 @@ public class cricket extends AppCompatActivity {
 
                            // The dart counter advances exactly as after a normal dart, so the undo
                            // triggered below, which steps xdart back, removes this dart from the
-                           // right turn.
+                           // right turn. A third dart wraps it to 0 without a turn change, so in
+                           // Crazy the layout is pushed for the undo to restore and pop.
                            TextView darts= findViewById(R.id.darts);
 
                            if (xdart <2)
@@ -1153,6 +1157,11 @@ public class cricket extends AppCompatActivity {
                            {
                                xdart=0;
                                s="";
+                               if (spielmodus.equals("Crazy")) {
+                                   crazySegmente segment = new crazySegmente();
+                                   speichereSegmente(segment);
+                                   crazySegmentes.add(segment);
+                               }
                            }
 
                            darts.setText(s);

@@ -239,8 +239,8 @@ public class halve extends AppCompatActivity {
             int t;
 
             // The cell of the current segment holds this player's running total for that segment.
-            // An empty cell counts as 0.
-            if (!textfeld(aktivesSegment(), aktiverSpieler, 1).getText().toString().isEmpty()) {
+            // An empty cell counts as 0, and so does no cell at all: Crazy has no active segment.
+            if (aktivesSegment() != 0 && !textfeld(aktivesSegment(), aktiverSpieler, 1).getText().toString().isEmpty()) {
                 t = Integer.parseInt(textfeld(aktivesSegment(), aktiverSpieler, 1).getText().toString());
             } else {
                 t = 0;
@@ -255,7 +255,7 @@ public class halve extends AppCompatActivity {
                 spieler[aktiverSpieler].score = spieler[aktiverSpieler].score / 2;
             }
 
-            textfeld(aktivesSegment(), aktiverSpieler, 1).setText(String.valueOf(t));
+            if (aktivesSegment() != 0) textfeld(aktivesSegment(), aktiverSpieler, 1).setText(String.valueOf(t));
             textfeld(1, aktiverSpieler, 2).setText(Integer.toString(spieler[aktiverSpieler].score));
 
 
@@ -1616,9 +1616,12 @@ public class halve extends AppCompatActivity {
                             // pad built by setallactive.
                             switch (segment) {
                                 case 15:
-                                    segmentaktiv[15] = true;
-                                    buttonselect(15).setEnabled(true);
-                                    buttonselect(15).setTextColor(buttontextcoloraktiv);
+                                    // 15 stays only where it is the first round; the lower
+                                    // modes step back to 14.
+                                    if (!spielmodus.equals("15-Bull")) segment--;
+                                    segmentaktiv[segment] = true;
+                                    buttonselect(segment).setEnabled(true);
+                                    buttonselect(segment).setTextColor(buttontextcoloraktiv);
                                     break;
                                 case 17:
                                     segmentaktiv[21] = true;
@@ -1729,18 +1732,18 @@ public class halve extends AppCompatActivity {
                 int t;
 
 
-                if (!textfeld(aktivesSegment(), aktiverSpieler, 1).getText().toString().isEmpty()) {
+                if (aktivesSegment() != 0 && !textfeld(aktivesSegment(), aktiverSpieler, 1).getText().toString().isEmpty()) {
                     t = Integer.parseInt(textfeld(aktivesSegment(), aktiverSpieler, 1).getText().toString());
                 } else {
                     t = 0;
                 }
                 t -= addpunkte;
 
-                textfeld(aktivesSegment(), aktiverSpieler, 1).setText(String.valueOf(t));
+                if (aktivesSegment() != 0) textfeld(aktivesSegment(), aktiverSpieler, 1).setText(String.valueOf(t));
 
                 // An empty cell is shown again only when the undo leaves nothing in it and the
                 // round is back at its start.
-                if (t == 0 && xdart == 0) {
+                if (t == 0 && xdart == 0 && aktivesSegment() != 0) {
                     textfeld(aktivesSegment(), aktiverSpieler, 1).setText("");
                 }
 

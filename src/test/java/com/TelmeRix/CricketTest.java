@@ -255,6 +255,32 @@ public class CricketTest {
         assertEquals(vorher, sichtbare(a));
     }
 
+    @Test
+    public void crazyNeinAufDenSiegwurfAlsDrittenPfeilLaesstUndoBisZumStartZu() {
+        einstellung("Undosicherheitsabfrage", false);
+        cricket a = starte(1, "Crazy", "Classic");
+        String start = sichtbare(a);
+        boolean[] zu = new boolean[21];
+        for (int offen = 1; offen > 0; ) {  // a triple on each shown number until all are closed
+            offen = 0;
+            for (int z = 1; z <= 20; z++)
+                if (!zu[z] && a.findViewById(a.getResources().getIdentifier("b" + z, "id", a.getPackageName())).getVisibility() == View.VISIBLE) {
+                    wirf(a, "T" + z);
+                    zu[z] = true;
+                    offen++;
+                    break;
+                }
+        }
+        while (!text(a, "darts").equals(".")) wirf(a, "0");
+        wirf(a, "D25", "25");               // the third dart of the turn closes the bull and wins
+        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("..", text(a, "darts"));
+        while (!a.getString(R.string.keinundo).equals(ShadowToast.getTextOfLatestToast())) wirf(a, "u");
+        assertEquals(start, sichtbare(a));
+    }
+
     private static String sichtbare(cricket a) {
         StringBuilder s = new StringBuilder();
         for (int z = 1; z <= 20; z++)
