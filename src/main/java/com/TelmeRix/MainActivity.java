@@ -160,14 +160,12 @@ public class MainActivity extends AppCompatActivity {
         // true skips the write completely. null is not accepted, because the comparison unboxes
         // it.
         if (aussetzen==true){return;}
-        try{
-            // MODE_PRIVATE replaces the whole file, so each save writes the full list.
-            FileOutputStream fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
+        // MODE_PRIVATE replaces the whole file, so each save writes the full list.
+        try(FileOutputStream fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
+            ObjectOutputStream oos = new ObjectOutputStream(fos)){
 
             oos.writeObject(allespieler);
             oos.flush();
-            oos.close();
         }catch(FileNotFoundException e){
             Toast.makeText(context,e+"Error saving: file not found", Toast.LENGTH_LONG).show();
             e.printStackTrace();
@@ -178,12 +176,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void laden(){                                                          //laden der Highscore Liste aus der Datei
-        try{
-            FileInputStream fis = openFileInput(fileName);
-            ObjectInputStream ois = new ObjectInputStream(fis);
+        try(FileInputStream fis = openFileInput(fileName);
+            ObjectInputStream ois = new ObjectInputStream(fis)){
             ArrayList<spieler>der=(ArrayList<spieler>)ois.readObject();
-            ois.close();
-            fis.close();
             // The list is replaced only after a successful read. On any error allespieler stays
             // the empty list created in onCreate.
             allespieler=der;
@@ -1192,7 +1187,8 @@ public class MainActivity extends AppCompatActivity {
         if(settings5.contains("Theme")){
             boolean wuerf5=settings5.getBoolean("Theme",true);
             // The theme can only be set before setContentView, so a change needs a restart.
-            if(wuerf5!=themeauswahl)
+            // A restart already started for the language is not started twice.
+            if(wuerf5!=themeauswahl && !isFinishing())
             {
                 Intent intent = getIntent();
                 finish();

@@ -408,11 +408,21 @@ public class einstellungen extends AppCompatActivity {
         final TextView crazystart = findViewById(R.id.crazystartsegment);
         final Spinner fzahl = findViewById(R.id.finishzahl);
 
-        // Each field must hold integer text here, because Integer.valueOf throws on empty or
-        // non-numeric input.
-        editor.putInt("changetime", Integer.valueOf(cm.getText().toString()));
-        editor.putInt("sddarts", Integer.valueOf(darts.getText().toString()));
-        editor.putInt("crazystart", Integer.valueOf(crazystart.getText().toString()));
+        // A field that is empty or holds no int is not stored, so its saved value stays.
+        try {
+            editor.putInt("changetime", Integer.valueOf(cm.getText().toString()));
+        }catch(NumberFormatException e){
+        }
+        try {
+            editor.putInt("sddarts", Integer.valueOf(darts.getText().toString()));
+        }catch(NumberFormatException e){
+        }
+        try {
+            // As on Done, a start segment outside 1 to 13 is refused, so the saved one stays.
+            int c = Integer.parseInt(crazystart.getText().toString());
+            if (c >= 1 && c <= 13) editor.putInt("crazystart", c);
+        }catch(NumberFormatException e){
+        }
         // "Checkoutzahl" is written again from the current selection, with the same value the
         // spinner listener stores.
         editor.putInt("Checkoutzahl", Integer.valueOf(fzahl.getSelectedItem().toString()));

@@ -153,7 +153,7 @@ if(aktuelleposition!=-1){
     return false;
     }else if(hinzufügen.isEmpty()) {
     // Empty text while renaming means delete. The dialog shows the stored name because the field
-    // is empty, and aktuelleposition stays set until a dialog button resets it.
+    // is empty, and aktuelleposition stays set until a dialog button or a cancel resets it.
     String hinzufügen1=allespieler.get(aktuelleposition).spielerName;
     AlertDialog alertDialog = new AlertDialog.Builder(spielerliste.this).create();
     alertDialog.setTitle(getResources().getString(R.string.achtung));
@@ -177,6 +177,12 @@ if(aktuelleposition!=-1){
                     aktuelleposition=-1;
                 }
             });
+    // Back or a tap outside cancels the question like its cancel button.
+    alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+        public void onCancel(DialogInterface dialog) {
+            aktuelleposition=-1;
+        }
+    });
 
 alertDialog.show();
 }else{

@@ -161,5 +161,20 @@ public class EinstellungenTest {
         assertEquals("13", ((TextView) wieder.findViewById(R.id.crazystartsegment)).getText().toString());
         assertEquals("25", ((Spinner) wieder.findViewById(R.id.finishzahl)).getSelectedItem().toString());
         assertTrue(((SwitchCompat) wieder.findViewById(R.id.suddendeath)).isChecked());
+
+        // back without Done: a start segment out of range, an emptied and an oversized field keep
+        // their saved values; the valid field is still saved
+        ((TextView) wieder.findViewById(R.id.crazystartsegment)).setText("14");
+        wieder.findViewById(R.id.okb2).performClick();
+        assertEquals(13, p.getInt("crazystart", 0));
+        wieder = Robolectric.buildActivity(einstellungen.class).setup().get();
+        ((TextView) wieder.findViewById(R.id.millisekunden)).setText("");
+        ((TextView) wieder.findViewById(R.id.dartanzahl)).setText("7");
+        ((TextView) wieder.findViewById(R.id.crazystartsegment)).setText("99999999999");
+        wieder.findViewById(R.id.okb2).performClick();
+        assertTrue(wieder.isFinishing());
+        assertEquals(800, p.getInt("changetime", 0));
+        assertEquals(7, p.getInt("sddarts", 0));
+        assertEquals(13, p.getInt("crazystart", 0));
     }
 }

@@ -112,4 +112,17 @@ public class SpielerlisteTest {
         assertEquals(8, rv.getAdapter().getItemCount());
         assertFalse(liste.isFinishing());
     }
+
+    @Test
+    public void cancelledDeleteQuestionLetsAddAddANewPlayer() {
+        oeffnen();
+        String vorher = MainActivity.allespieler.toString();
+        zeile(0).performClick();
+        eingeben("");
+        ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        liste.findViewById(R.id.addbutton).performClick();
+        eingeben("Anna");
+        assertEquals(vorher.replace("]", ", Anna]"), MainActivity.allespieler.toString());
+    }
 }
