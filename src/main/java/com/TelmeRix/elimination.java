@@ -2990,14 +2990,14 @@ public class elimination extends AppCompatActivity {
 
         } else {
             // Mirrors the add bands but skips a counter already at zero, so undo never makes one
-            // negative.
+            // negative nor takes the visit off a lower band.
             if (aufnahme == 180 && spieler.anzahl180 > 0)
                 spieler.anzahl180--;
-            else if (aufnahme >= 140 && spieler.anzahluber140 > 0)
+            else if (aufnahme >= 140 && aufnahme < 180 && spieler.anzahluber140 > 0)
                 spieler.anzahluber140--;
-            else if (aufnahme >= 100 && spieler.anzahluber100 > 0)
+            else if (aufnahme >= 100 && aufnahme < 140 && spieler.anzahluber100 > 0)
                 spieler.anzahluber100--;
-            else if (aufnahme >= 60 && spieler.anzahluber60 > 0)
+            else if (aufnahme >= 60 && aufnahme < 100 && spieler.anzahluber60 > 0)
                 spieler.anzahluber60--;
             
             // Restores only when the undone visit equals the current best; zweitbesterWurf stays
