@@ -5212,7 +5212,8 @@ public class match extends AppCompatActivity {
 
     /**
      * Fills the suggestion spinner for the remaining score and shows the preferred finish in v1 to
-     * v3. masterout overrides doubleout, so the finishing dart is counted times 3, 2 or 1.
+     * v3. The finishing dart is counted times 2 with doubleout, else 1, and masterout adds the
+     * treble finishes.
      */
     private void vorschlagsetzen (int verbleibend) {                // Vorschläge fur restliche Zahl berechnen
         String xx = "";
@@ -5223,10 +5224,12 @@ public class match extends AppCompatActivity {
         }   else    {
             doppelfaktor = 1;
         }
-        if (masterout) {
-            doppelfaktor = 3;
-        }
         ArrayList<String> moeglchkt = vorschlaege(verbleibend, checkoutzahl, doppelfaktor);
+        if (masterout) {
+            // master out also finishes on a treble, so those finishes follow the double ones
+            ArrayList<String> dreifach = vorschlaege(verbleibend, checkoutzahl, 3);
+            if (dreifach.size() > 1) moeglchkt.addAll(dreifach.subList(1, dreifach.size()));
+        }
         ArrayAdapter<String> adapter = new ArrayAdapter<>                               //Array vorbereiten
                 (this, R.layout.match_spinner_item_head, moeglchkt);
         adapter.setDropDownViewResource
@@ -5330,10 +5333,12 @@ public class match extends AppCompatActivity {
         }   else    {
             doppelfaktor = 1;
         }
-        if (masterout) {
-            doppelfaktor = 3;
-        }
         ArrayList<String> moeglchkt = vorschlaege(verbleibend, checkoutzahl, doppelfaktor);
+        if (masterout) {
+            // master out also finishes on a treble, so those finishes follow the double ones
+            ArrayList<String> dreifach = vorschlaege(verbleibend, checkoutzahl, 3);
+            if (dreifach.size() > 1) moeglchkt.addAll(dreifach.subList(1, dreifach.size()));
+        }
         boolean starter = false;
         if (moeglchkt.size() > 1) {
             minimumsieg = 20;
@@ -5454,7 +5459,7 @@ public class match extends AppCompatActivity {
                                 // Only tries a last dart when at most 60 remain after two darts.
                                 if (Integer.parseInt(v) <= 60) {
                                     for (c = 25; c >= 1; c--) {
-                                        if (c <= 20 || c >= 25) {
+                                        if ((c <= 20 || c >= 25) && (c != 25 || doppelfaktor != 3)) {
                                             if (zahl == x * y + a * o + c * doppelfaktor && c != 0) {
                                                 b++;
                                                 tre[b] = new treffer();
