@@ -40,8 +40,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-import org.quavilix.csv.annotation.CsvDataType;
-import org.quavilix.csv.annotation.CsvField;
+import org.jsefa.csv.annotation.CsvDataType;
+import org.jsefa.csv.annotation.CsvField;
 
 public class MainActivity extends AppCompatActivity {
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import org.quavilix.csv.annotation.CsvField;
+import org.jsefa.csv.annotation.CsvField;
 
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;

@@ -1,4 +1,4 @@
-package org.quavilix;
+package org.jsefa;
 
 /**
  * Unchecked, so callers need not declare it. The two-argument form keeps the underlying cause.

@@ -1,4 +1,4 @@
-package org.quavilix;
+package org.jsefa;
 
 /**
  * Creates the Serializer and Deserializer instances.

@@ -1,4 +1,4 @@
-package org.quavilix;
+package org.jsefa;
 
 import java.io.Serializable;
 

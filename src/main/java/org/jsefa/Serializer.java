@@ -1,8 +1,8 @@
-package org.quavilix;
+package org.jsefa;
 
 import java.io.Writer;
 
-import org.quavilix.common.lowlevel.LowLevelSerializer;
+import org.jsefa.common.lowlevel.LowLevelSerializer;
 
 /**
  * Writing runs as open, then write for each object, flush as needed, then close.

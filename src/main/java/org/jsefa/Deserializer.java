@@ -1,8 +1,8 @@
-package org.quavilix;
+package org.jsefa;
 
 import java.io.Reader;
 
-import org.quavilix.common.lowlevel.InputPosition;
+import org.jsefa.common.lowlevel.InputPosition;
 
 /**
  * Reading runs as open, then next while hasNext is true, then close.

@@ -1,4 +1,4 @@
-package org.quavilix.csv.annotation;
+package org.jsefa.csv.annotation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -6,7 +6,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a class whose instances are written and read as CSV rows.
+ * Stand-in for JSefa's annotation of the same name. Marks a class whose instances are written
+ * and read as CSV rows.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
