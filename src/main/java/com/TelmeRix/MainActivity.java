@@ -178,10 +178,9 @@ public class MainActivity extends AppCompatActivity {
     private void laden(){                                                          //laden der Highscore Liste aus der Datei
         try(FileInputStream fis = openFileInput(fileName);
             ObjectInputStream ois = new ObjectInputStream(fis)){
-            ArrayList<spieler>der=(ArrayList<spieler>)ois.readObject();
             // The list is replaced only after a successful read. On any error allespieler stays
             // the empty list created in onCreate.
-            allespieler=der;
+            allespieler=(ArrayList<spieler>)ois.readObject();
         }catch(FileNotFoundException e){
             Toast.makeText(this,e+"Error loading: file not found",Toast.LENGTH_LONG).show();
             e.printStackTrace();
@@ -252,17 +251,17 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         //SPRACHE
         super.onCreate(savedInstanceState);
-        SharedPreferences settings2 = getSharedPreferences("Einstellungen", MODE_PRIVATE);
-            if(settings2.contains("Sprache")){
-                startsprache=settings2.getString("Sprache","en");
+        SharedPreferences settings = getSharedPreferences("Einstellungen", MODE_PRIVATE);
+            if(settings.contains("Sprache")){
+                startsprache=settings.getString("Sprache","en");
             }else{
-                SharedPreferences.Editor editor=settings2.edit();
+                SharedPreferences.Editor editor=settings.edit();
                 // Only when no language has been chosen yet.
                 editor.putString("SystemSprache",Locale.getDefault().getLanguage());
                 editor.apply();
             }
-            if(settings2.contains("Theme")){
-                themeauswahl=settings2.getBoolean("Theme",true);
+            if(settings.contains("Theme")){
+                themeauswahl=settings.getBoolean("Theme",true);
             }
 
         if(themeauswahl==true){
@@ -272,9 +271,9 @@ public class MainActivity extends AppCompatActivity {
         }
 
         setContentView(R.layout.activity_main);
-        ConstraintLayout m;m=findViewById(R.id.ebene1);
-        if(settings2.contains("keepscreenonmenu")){
-            m.setKeepScreenOn(settings2.getBoolean("keepscreenonmenu",true));
+        ConstraintLayout ebene1=findViewById(R.id.ebene1);
+        if(settings.contains("keepscreenonmenu")){
+            ebene1.setKeepScreenOn(settings.getBoolean("keepscreenonmenu",true));
         }
 
         final CharSequence x01spielmode[]=new CharSequence[]{"301","501"};
@@ -282,15 +281,15 @@ public class MainActivity extends AppCompatActivity {
         // change has to be made there too.
         final List spieltyp=Arrays.asList("X01", "FREE", "SET/LEG","CRICKET","ELIMINATION","HALVE IT","ROUNDtCLOCK");
         final List spielmodecricket=Arrays.asList("15-Bull","14-Bull","13-Bull","12-Bull","11-Bull","10-Bull","Crazy");
-        final List spielmodehydra=Arrays.asList("1-Bull","1-20","Bull-1","20-1");
-        final CharSequence modus2[]=new CharSequence[]{"Classic", "Cut Throat"};
+        final List spielmoderoundtclock=Arrays.asList("1-Bull","1-20","Bull-1","20-1");
+        final CharSequence cricketmodes[]=new CharSequence[]{"Classic", "Cut Throat"};
         final CharSequence cricketspielmode[] = (CharSequence[])spielmodecricket.toArray(new CharSequence[spielmodecricket.size()]);
-        final CharSequence roundtclockspielmode[] = (CharSequence[])spielmodehydra.toArray(new CharSequence[spielmodehydra.size()]);
+        final CharSequence roundtclockspielmode[] = (CharSequence[])spielmoderoundtclock.toArray(new CharSequence[spielmoderoundtclock.size()]);
 
         // Limits for the set/leg buttons follow the stored mode. They stay at 13 and 5 unless
         // setlegmodus is true.
-        if(settings2.contains("setlegmodus")){
-            setlegmodus = settings2.getBoolean("setlegmodus",true);
+        if(settings.contains("setlegmodus")){
+            setlegmodus = settings.getBoolean("setlegmodus",true);
         }
         if(setlegmodus==true){
             maxlegs=3;
@@ -358,20 +357,20 @@ public class MainActivity extends AppCompatActivity {
         }
 
         ArrayAdapter<Integer> adapter=new ArrayAdapter<>(this,R.layout.spinner_item_head_spieleranzahl,spieleranzahlliste);
-        final Spinner spinner=findViewById(R.id.spieleranzahlspinner);
-        spinner.setAdapter(adapter);
+        final Spinner spieleranzahlspinner=findViewById(R.id.spieleranzahlspinner);
+        spieleranzahlspinner.setAdapter(adapter);
 
         ArrayList<String> spieltyparraylist = new ArrayList<>(spieltyp);
 
         ArrayAdapter<String> adapter2=new ArrayAdapter<>(this,R.layout.spinner_item_head_spieleranzahl,spieltyparraylist);
-        final Spinner spinner2 = findViewById(R.id.spieltypspinner);
-        spinner2.setAdapter(adapter2);
+        final Spinner spieltypspinner = findViewById(R.id.spieltypspinner);
+        spieltypspinner.setAdapter(adapter2);
 
         ArrayList<String> spielmodearraylist = new ArrayList<>(spielmodecricket);
 
         ArrayAdapter<String> adapter3=new ArrayAdapter<>(this,R.layout.spinner_item_head_spieleranzahl,spielmodearraylist);
-        final Spinner spinner3 = findViewById(R.id.spielmodusspinner);
-        spinner3.setAdapter(adapter3);
+        final Spinner spielmodusspinner = findViewById(R.id.spielmodusspinner);
+        spielmodusspinner.setAdapter(adapter3);
 
         //findviewbyID
         final Button spielerlisteb=findViewById(R.id.spielerlisteb);
@@ -383,7 +382,6 @@ public class MainActivity extends AppCompatActivity {
         final SwitchCompat masterin=findViewById(R.id.masterin);
         final EditText edittext=findViewById(R.id.eingabe);
         final Button spieleranzahlknopf =findViewById(R.id.spieleranzahl);
-        final CharSequence cricketmodes[]=modus2;
         Button startbutton=findViewById(R.id.startbutton);
         Button austausch=findViewById(R.id.exchange_button);
         ImageButton statistik=findViewById(R.id.statistikbutton);
@@ -419,8 +417,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                     if(x>maxsets){x=1;}
                 }
-                String y =String.valueOf(x);
-                sets.setText(y);
+                sets.setText(String.valueOf(x));
 
             }
         });
@@ -438,8 +435,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                     if(x>maxlegs){x=1;}
                 }
-                String y =String.valueOf(x);
-                legs.setText(y);
+                legs.setText(String.valueOf(x));
 
             }
         });
@@ -449,10 +445,9 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 CharSequence knopftext = spielmodusb.getText(); //Text of the Button
                 if(spieltypb.getText().equals("FREE")){
-                    // 4 is View.INVISIBLE. The editor opens only when it is not already shown. It
-                    // starts with the current value selected, and every other control is locked
-                    // until DONE or Back.
-                    if(spieltypb.getText().equals("FREE")&&edittext.getVisibility()==4) {
+                    // The editor opens only when it is not already shown. It starts with the current
+                    // value selected, and every other control is locked until DONE or Back.
+                    if(spieltypb.getText().equals("FREE")&&edittext.getVisibility()==View.INVISIBLE) {
                         edittext.setText(spielmodusb.getText());
 
                         (findViewById(R.id.spieleranzahl)).setEnabled(false);
@@ -493,12 +488,12 @@ public class MainActivity extends AppCompatActivity {
 
                 // Toggles 301 and 501. Text that is neither, such as a cricket mode, is left as it
                 // is; the type checks below then take over.
-                if (knopftext.equals(x01spielmode[2-1])) {         //Wenn der Text des Buttons "501" ist
+                if (knopftext.equals(x01spielmode[x01spielmode.length-1])) {         //Wenn der Text des Buttons "501" ist
                     spielmodusb.setText(x01spielmode[0]);
 
                 }else{
                     // Only index 0 is checked here, because index 1 was handled above.
-                    for(int i=0;i<2-1;i++)
+                    for(int i=0;i<x01spielmode.length-1;i++)
                     {
                     if (knopftext.equals(x01spielmode[i])) {
                         spielmodusb.setText(x01spielmode[i+1]);
@@ -511,25 +506,25 @@ public class MainActivity extends AppCompatActivity {
                         // choices the dropdown shows when it opens.
                         spielmodearraylist.clear();
                         spielmodearraylist.addAll(spielmodecricket);
-                        spinner3.performClick();
+                        spielmodusspinner.performClick();
                     }
 
 
                 if(spieltypb.getText().equals("ROUNDtCLOCK")) {
                     spielmodearraylist.clear();
-                    spielmodearraylist.addAll(spielmodehydra);
-                    spinner3.performClick();
+                    spielmodearraylist.addAll(spielmoderoundtclock);
+                    spielmodusspinner.performClick();
                 }
 
             }
         });
 
         // Position 0 is set before the listener is attached, so this call does not reach it.
-        spinner3.setSelection(0,false);
-        spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        spielmodusspinner.setSelection(0,false);
+        spielmodusspinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                String str = spinner3.getSelectedItem().toString();
+                String str = spielmodusspinner.getSelectedItem().toString();
                 spielmodusb.setText(str);
             }
             @Override
@@ -537,10 +532,10 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        spieltypspinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                String str = spinner2.getSelectedItem().toString();
+                String str = spieltypspinner.getSelectedItem().toString();
                 spieltypb.setText(str);
                 // Default start value: 170 for FREE and 301 otherwise. The CRICKET, HALVE IT and
                 // ROUNDtCLOCK blocks below overwrite it.
@@ -548,7 +543,7 @@ public class MainActivity extends AppCompatActivity {
                 if(str.equals("SET/LEG")){
                     // Position 1 in the count list is 2 players. Because this goes through the
                     // spinner, its listener also runs, and then the count button is locked.
-                    spinner.setSelection(1);
+                    spieleranzahlspinner.setSelection(1);
                     spieleranzahlknopf.setEnabled(false);
                     settext.setVisibility(View.VISIBLE);
                     sets.setVisibility(View.VISIBLE);
@@ -619,7 +614,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view)
             {
-                spinner2.performClick();
+                spieltypspinner.performClick();
             }
         });
 
@@ -628,12 +623,12 @@ public class MainActivity extends AppCompatActivity {
         public void onClick(View view) {
             CharSequence knopftext = modus.getText(); //Text of the Button
             // Toggles Classic and Cut Throat. Any other text stays unchanged.
-            if (knopftext.equals(cricketmodes[2-1]))
+            if (knopftext.equals(cricketmodes[cricketmodes.length-1]))
                                          {
                 modus.setText(cricketmodes[0]);
                 return;
             }
-            for(int i=0;i<2-1;i++){
+            for(int i=0;i<cricketmodes.length-1;i++){
                 if (knopftext.equals(cricketmodes[i]))
                 {
                     modus.setText(cricketmodes[i+1]);
@@ -642,11 +637,11 @@ public class MainActivity extends AppCompatActivity {
             }
         }});
 
-        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {                  //spinner kannn man klicken für spieleranzahl
+        spieleranzahlspinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {                  //spinner kannn man klicken für spieleranzahl
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l){
 
-                int x =Integer.parseInt(spinner.getSelectedItem().toString());
+                int x =Integer.parseInt(spieleranzahlspinner.getSelectedItem().toString());
                 // Fewer saved players than the chosen count means some slots could not hold a
                 // different player. The toast appears and the previous count and layout stay as
                 // they were.
@@ -655,7 +650,7 @@ public class MainActivity extends AppCompatActivity {
                     return;
                 }
 
-                spieleranzahlknopf.setText(spinner.getSelectedItem().toString());
+                spieleranzahlknopf.setText(spieleranzahlspinner.getSelectedItem().toString());
                 spieler2text.setVisibility(View.GONE);
                 spielerauswahl2.setVisibility(View.GONE);
                 spieler3text.setVisibility(View.GONE);
@@ -713,7 +708,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view)
             {
-                spinner.performClick();
+                spieleranzahlspinner.performClick();
             }
         });
 
@@ -782,11 +777,11 @@ public class MainActivity extends AppCompatActivity {
                                 i= new Intent(MainActivity.this, roundtclock.class);
                                 } else
                                 {
-                                SharedPreferences settings8 = getSharedPreferences("Einstellungen", MODE_PRIVATE);
+                                SharedPreferences settings = getSharedPreferences("Einstellungen", MODE_PRIVATE);
                                 boolean calcmodus;
                                 // Missing preference means the normal match screen.
-                                if(settings8.contains("inputmethode")){
-                                    calcmodus=settings8.getBoolean("inputmethode",false);
+                                if(settings.contains("inputmethode")){
+                                    calcmodus=settings.getBoolean("inputmethode",false);
                                 }else{
                                     calcmodus=false;
                                 }
@@ -978,11 +973,11 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view){
                 Random r = new Random();
 
-                // Only the button text changes. spinner2 keeps its old position, so its listener
-                // does not run, and the layout for the chosen type is set up here by hand.
+                // Only the button text changes. spieltypspinner keeps its old position, so its
+                // listener does not run, and the layout for the chosen type is set up here by hand.
                 int x =r.nextInt(spieltyparraylist.size());
-                String wurf = spieltyparraylist.get(x);
-                spieltypb.setText(wurf);
+                String zufallstyp = spieltyparraylist.get(x);
+                spieltypb.setText(zufallstyp);
                 spieleranzahlknopf.setEnabled(true);
                 settext.setVisibility(View.GONE);
                 sets.setVisibility(View.GONE);
@@ -996,7 +991,7 @@ public class MainActivity extends AppCompatActivity {
                 cricketmodetext.setVisibility(View.GONE);
 
                 spielmodusb.setText(x01spielmode[r.nextInt(x01spielmode.length)]);
-                if(wurf.equals("CRICKET")){
+                if(zufallstyp.equals("CRICKET")){
                     doubleout.setEnabled(false);
                     masterout.setEnabled(false);
                     doublein.setEnabled(false);
@@ -1008,20 +1003,20 @@ public class MainActivity extends AppCompatActivity {
                     // gives one or two toggles, starting from the mode the button shows now.
                     for(int i=0;i<=r.nextInt(cricketmodes.length);i++){
                         modus.performClick();}
-                }else if(wurf.equals("HALVE IT")){
+                }else if(zufallstyp.equals("HALVE IT")){
                     doubleout.setEnabled(false);
                     masterout.setEnabled(false);
                     doublein.setEnabled(false);
                     masterin.setEnabled(false);
                     spielmodusb.setText(cricketspielmode[0]);
-                }else if(wurf.equals("ROUNDtCLOCK")){
+                }else if(zufallstyp.equals("ROUNDtCLOCK")){
                     doubleout.setEnabled(false);
                     masterout.setEnabled(false);
                     doublein.setEnabled(false);
                     masterin.setEnabled(false);
                     spielmodusb.setText(roundtclockspielmode[r.nextInt(roundtclockspielmode.length)]);
                 }else{
-                    if(wurf.equals("FREE")){
+                    if(zufallstyp.equals("FREE")){
                         // Random FREE start value in the range 2 to 501 (2 is the least the field takes).
                         x=r.nextInt(500)+2;
                         spielmodusb.setText(Integer.toString(x));
@@ -1059,8 +1054,8 @@ public class MainActivity extends AppCompatActivity {
                             break;
                     }
 
-                    if(wurf.equals("SET/LEG")){
-                        spinner.setSelection(1);
+                    if(zufallstyp.equals("SET/LEG")){
+                        spieleranzahlspinner.setSelection(1);
                         spieleranzahlknopf.setEnabled(false);
                         settext.setVisibility(View.VISIBLE);
                         sets.setVisibility(View.VISIBLE);
@@ -1173,22 +1168,22 @@ public class MainActivity extends AppCompatActivity {
         // makes the spinners show the current list.
         arrayAdapter.notifyDataSetChanged();
         //SPRACHE
-        SharedPreferences settings5 = getSharedPreferences("Einstellungen", MODE_PRIVATE);
-        if(settings5.contains("Sprache")){
-            String wuerf=settings5.getString("Sprache","en");
+        SharedPreferences settings = getSharedPreferences("Einstellungen", MODE_PRIVATE);
+        if(settings.contains("Sprache")){
+            String sprache=settings.getString("Sprache","en");
             // startsprache is only set when a language was stored at creation. A changed or newly
             // stored language restarts this screen so the new locale applies.
-            if(!wuerf.equals(startsprache)){
+            if(!sprache.equals(startsprache)){
                 Intent intent = getIntent();
                 finish();
                 startActivity(intent);
             }
         }
-        if(settings5.contains("Theme")){
-            boolean wuerf5=settings5.getBoolean("Theme",true);
+        if(settings.contains("Theme")){
+            boolean theme=settings.getBoolean("Theme",true);
             // The theme can only be set before setContentView, so a change needs a restart.
             // A restart already started for the language is not started twice.
-            if(wuerf5!=themeauswahl && !isFinishing())
+            if(theme!=themeauswahl && !isFinishing())
             {
                 Intent intent = getIntent();
                 finish();
@@ -1196,8 +1191,8 @@ public class MainActivity extends AppCompatActivity {
             }
         }
 
-        if(settings5.contains("setlegmodus")){
-            setlegmodus=settings5.getBoolean("setlegmodus",true);
+        if(settings.contains("setlegmodus")){
+            setlegmodus=settings.getBoolean("setlegmodus",true);
             // With setlegmodus false the limits are 13 and 5. Values already chosen (at most 7 and
             // 3) fit, so nothing is clamped.
             if(setlegmodus==false){
