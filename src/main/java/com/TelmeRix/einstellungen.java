@@ -90,13 +90,13 @@ public class einstellungen extends AppCompatActivity {
         // A single editor serves all listeners below. Each apply() writes asynchronously.
         final SharedPreferences Einstellungen = getSharedPreferences("Einstellungen", 0);
         final SharedPreferences.Editor editor = Einstellungen.edit();
-        Boolean th = true;
+        Boolean theme = true;
         if (Einstellungen.contains("Theme")) {
-            th = Einstellungen.getBoolean("Theme", true);
+            theme = Einstellungen.getBoolean("Theme", true);
         }
         // The theme must be set before setContentView, because it only affects views inflated
         // after it.
-        if (th){
+        if (theme){
             setTheme(R.style.AppTheme);
         }else {
             setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
@@ -115,49 +115,49 @@ public class einstellungen extends AppCompatActivity {
         final SwitchCompat sdarts = findViewById(R.id.suddendeath);
         final SwitchCompat cswitch = findViewById(R.id.cricketkeinstop);
         final SwitchCompat undoswitch = findViewById(R.id.undosicherheit);
-        final SwitchCompat keepsceenongame = findViewById(R.id.keepscreenongame);
+        final SwitchCompat keepscreenongame = findViewById(R.id.keepscreenongame);
         final SwitchCompat keepscreenonmenu = findViewById(R.id.keepscreenonmenu);
 
 
         // The fields keep their layout text unless a value has been saved.
         if (Einstellungen.contains("crazystart")) crazystart.setText(Integer.toString(Einstellungen.getInt("crazystart", 6)));
         if (Einstellungen.contains("changetime")) millis.setText(Integer.toString(Einstellungen.getInt("changetime", 1500)));
-        Boolean set = true;
-        if (Einstellungen.contains("setlegmodus")) set = Einstellungen.getBoolean("setlegmodus", true);
-        setmode.setChecked(set);
-        if (set) {
+        Boolean setlegmodus = true;
+        if (Einstellungen.contains("setlegmodus")) setlegmodus = Einstellungen.getBoolean("setlegmodus", true);
+        setmode.setChecked(setlegmodus);
+        if (setlegmodus) {
             setmode.setText(getResources().getString(R.string.setlegmodusfirstto));
         } else {
             setmode.setText(getResources().getString(R.string.setlegmodusbestof));
         }
-        themes.setChecked(th);
-        if (th){
+        themes.setChecked(theme);
+        if (theme){
             themes.setText(getResources().getString(R.string.design_dunkel));
         }
         else {
             themes.setText(getResources().getString(R.string.design_hell));
         }
-        Boolean test = false;
-        if (Einstellungen.contains("inputmethode")) test = Einstellungen.getBoolean("inputmethode", false);
-        single.setChecked(test);
-        if (test) {
+        Boolean inputmethode = false;
+        if (Einstellungen.contains("inputmethode")) inputmethode = Einstellungen.getBoolean("inputmethode", false);
+        single.setChecked(inputmethode);
+        if (inputmethode) {
             single.setText(getResources().getString(R.string.inputmode3dart));
         } else {
             single.setText(getResources().getString(R.string.inputmode1dart));
         }
-        Boolean test2 = false;
-        if (Einstellungen.contains("suddendeath")) test2 = Einstellungen.getBoolean("suddendeath", false);
-        sdarts.setChecked(test2);
-        int test3 = 0;
+        Boolean suddendeath = false;
+        if (Einstellungen.contains("suddendeath")) suddendeath = Einstellungen.getBoolean("suddendeath", false);
+        sdarts.setChecked(suddendeath);
+        int sddarts = 0;
         // "sddarts" shows 0 until a value has been saved.
-        if (Einstellungen.contains("sddarts")) test3 = Einstellungen.getInt("sddarts", 20);
-        darts.setText(Integer.toString(test3));
+        if (Einstellungen.contains("sddarts")) sddarts = Einstellungen.getInt("sddarts", 20);
+        darts.setText(Integer.toString(sddarts));
         // The dart count is editable only while sudden death is on. The sudden death listener
         // keeps the two in step.
         darts.setEnabled(sdarts.isChecked());
-        Boolean test5 = false;
-        if (Einstellungen.contains("spielgehtweiter")) test5 = Einstellungen.getBoolean("spielgehtweiter", false);
-        cswitch.setChecked(test5);
+        Boolean spielgehtweiter = false;
+        if (Einstellungen.contains("spielgehtweiter")) spielgehtweiter = Einstellungen.getBoolean("spielgehtweiter", false);
+        cswitch.setChecked(spielgehtweiter);
 
 
 
@@ -198,14 +198,13 @@ public class einstellungen extends AppCompatActivity {
 
 
         if (Einstellungen.contains("SprachZahl")){
-            int sz = Einstellungen.getInt("SprachZahl", 0);
-            Sprachen.setSelection(sz);
+            Sprachen.setSelection(Einstellungen.getInt("SprachZahl", 0));
         }
         if (Einstellungen.contains("Undosicherheitsabfrage")){
             undoswitch.setChecked(Einstellungen.getBoolean("Undosicherheitsabfrage", false));
         }
         if (Einstellungen.contains("keepscreenongame")){
-            keepsceenongame.setChecked(Einstellungen.getBoolean("keepscreenongame", true));
+            keepscreenongame.setChecked(Einstellungen.getBoolean("keepscreenongame", true));
         }
         if (Einstellungen.contains("keepscreenonmenu")){
             keepscreenonmenu.setChecked(Einstellungen.getBoolean("keepscreenonmenu", false));
@@ -269,10 +268,10 @@ public class einstellungen extends AppCompatActivity {
             }
         });
 
-        keepsceenongame.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        keepscreenongame.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                editor.putBoolean("keepscreenongame", keepsceenongame.isChecked());
+                editor.putBoolean("keepscreenongame", keepscreenongame.isChecked());
                 editor.apply();
             }
         });
@@ -280,8 +279,7 @@ public class einstellungen extends AppCompatActivity {
         undoswitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                SwitchCompat undo = findViewById(R.id.undosicherheit);
-                editor.putBoolean("Undosicherheitsabfrage", undo.isChecked());
+                editor.putBoolean("Undosicherheitsabfrage", undoswitch.isChecked());
                 editor.apply();
             }
         });
@@ -294,8 +292,7 @@ public class einstellungen extends AppCompatActivity {
                 else {
                     themes.setText(getResources().getString(R.string.design_hell));
                 }
-                SwitchCompat dt = findViewById(R.id.themeswitch);
-                editor.putBoolean("Theme", dt.isChecked());
+                editor.putBoolean("Theme", themes.isChecked());
                 editor.apply();
                 // The activity restarts because setTheme only takes effect in onCreate, before the
                 // layout is inflated.
@@ -403,14 +400,14 @@ public class einstellungen extends AppCompatActivity {
     public void onBackPressed(){
         SharedPreferences Einstellungen = this.getSharedPreferences("Einstellungen", 0);
         SharedPreferences.Editor editor = Einstellungen.edit();
-        TextView cm = findViewById(R.id.millisekunden);
+        TextView millis = findViewById(R.id.millisekunden);
         TextView darts = findViewById(R.id.dartanzahl);
         final TextView crazystart = findViewById(R.id.crazystartsegment);
         final Spinner fzahl = findViewById(R.id.finishzahl);
 
         // A field that is empty or holds no int is not stored, so its saved value stays.
         try {
-            editor.putInt("changetime", Integer.valueOf(cm.getText().toString()));
+            editor.putInt("changetime", Integer.valueOf(millis.getText().toString()));
         }catch(NumberFormatException e){
         }
         try {
