@@ -104,7 +104,7 @@ protected void onCreate(Bundle savedInstanceState) {
     }
     setContentView(R.layout.activity_spielerliste);
     SharedPreferences settings = getSharedPreferences("Einstellungen", 0);
-    ConstraintLayout cl= (ConstraintLayout) findViewById(R.id.cl);
+    ConstraintLayout cl= findViewById(R.id.cl);
 
     // Keep-screen-on changes only when the setting was stored; otherwise the layout's default
     // stays.
@@ -124,10 +124,10 @@ SpielerNamen.add(allespieler.get(i).spielerName);
     adapter = new viewadapter(this, SpielerNamen);
     adapter.setClickListener(this);
     recyclerView.setAdapter(adapter);
-    ImageButton hinzufügen =(ImageButton) findViewById(R.id.addbutton);
+    ImageButton hinzufügen = findViewById(R.id.addbutton);
 
 
-    final EditText eingabe= (EditText) findViewById(R.id.eingab);
+    final EditText eingabe= findViewById(R.id.eingab);
 eingabe.setOnEditorActionListener(new TextView.OnEditorActionListener() {
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -137,27 +137,26 @@ eingabe.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             eingabe.setVisibility(View.INVISIBLE);
             InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(eingabe.getWindowToken(),0);
-            String hinzufügen=eingabe.getText().toString();
+            String neuername=eingabe.getText().toString();
 if(aktuelleposition!=-1){
     // Renaming a row to its own unchanged name writes nothing.
-    if(SpielerNamen.contains(hinzufügen)&&SpielerNamen.get(aktuelleposition).equals(hinzufügen)){
-    Toast.makeText(spielerliste.this,  String.format(getResources().getString(R.string.bleibt), hinzufügen), Toast.LENGTH_SHORT).show();
+    if(SpielerNamen.contains(neuername)&&SpielerNamen.get(aktuelleposition).equals(neuername)){
+    Toast.makeText(spielerliste.this,  String.format(getResources().getString(R.string.bleibt), neuername), Toast.LENGTH_SHORT).show();
         aktuelleposition=-1;
     return false;
-    }else if(SpielerNamen.contains(hinzufügen)){
+    }else if(SpielerNamen.contains(neuername)){
 
 
     // The new name already belongs to another row, so the rename is dropped.
-    Toast.makeText(spielerliste.this,  String.format(getResources().getString(R.string.existiert), hinzufügen), Toast.LENGTH_SHORT).show();
+    Toast.makeText(spielerliste.this,  String.format(getResources().getString(R.string.existiert), neuername), Toast.LENGTH_SHORT).show();
     aktuelleposition=-1;
     return false;
-    }else if(hinzufügen.isEmpty()) {
+    }else if(neuername.isEmpty()) {
     // Empty text while renaming means delete. The dialog shows the stored name because the field
     // is empty, and aktuelleposition stays set until a dialog button or a cancel resets it.
-    String hinzufügen1=allespieler.get(aktuelleposition).spielerName;
     AlertDialog alertDialog = new AlertDialog.Builder(spielerliste.this).create();
     alertDialog.setTitle(getResources().getString(R.string.achtung));
-    alertDialog.setMessage(String.format(getResources().getString(R.string.willstdu), hinzufügen1));
+    alertDialog.setMessage(String.format(getResources().getString(R.string.willstdu), allespieler.get(aktuelleposition).spielerName));
     alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getResources().getString(R.string.ok),
             new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
@@ -187,28 +186,28 @@ if(aktuelleposition!=-1){
 alertDialog.show();
 }else{
     // A rename writes through to the shared player object as well as to the displayed list.
-    allespieler.get(aktuelleposition).spielerName = hinzufügen;
-    SpielerNamen.set(aktuelleposition,hinzufügen);
+    allespieler.get(aktuelleposition).spielerName = neuername;
+    SpielerNamen.set(aktuelleposition,neuername);
     adapter.notifyItemChanged(aktuelleposition);
     aktuelleposition=-1;
 }
 
 }else{
     // Adding with empty text is refused; the field is already hidden at this point.
-    if(hinzufügen.isEmpty()){
+    if(neuername.isEmpty()){
         Toast.makeText(spielerliste.this,  getResources().getString(R.string.keinspieler), Toast.LENGTH_SHORT).show();
 
         return false;
-    }else if (SpielerNamen.contains(hinzufügen)) {
-        Toast.makeText(spielerliste.this,  String.format(getResources().getString(R.string.existiert), hinzufügen), Toast.LENGTH_SHORT).show();
+    }else if (SpielerNamen.contains(neuername)) {
+        Toast.makeText(spielerliste.this,  String.format(getResources().getString(R.string.existiert), neuername), Toast.LENGTH_SHORT).show();
         aktuelleposition=-1;
         return false;
 
     }else{
         spieler spieler1=new spieler();
-        spieler1.spielerName = hinzufügen;
+        spieler1.spielerName = neuername;
         allespieler.add(spieler1);
-        SpielerNamen.add(hinzufügen);
+        SpielerNamen.add(neuername);
         adapter.notifyDataSetChanged();}
 }return true;}
         return false;
@@ -218,7 +217,7 @@ alertDialog.show();
        @Override
 
 public void onClick(View v) {
-           EditText eingabe=(EditText) findViewById(R.id.eingab);
+           EditText eingabe=findViewById(R.id.eingab);
 
            // Reacts only while the field is hidden, so tapping add during an edit keeps the
            // current input. aktuelleposition is not set here, so Done adds a player.
@@ -236,7 +235,7 @@ public void onClick(View v) {
 
     @Override
     public void onItemClick(int position) {
-         EditText eingabe=(EditText) findViewById(R.id.eingab);
+         EditText eingabe=findViewById(R.id.eingab);
 // A row tap while the field is open only shows the keyboard again and does not switch the row
 // being edited.
 if(eingabe.getVisibility()==View.INVISIBLE){
@@ -257,7 +256,7 @@ if(eingabe.getVisibility()==View.INVISIBLE){
 
     @Override
     public void onBackPressed() {
-        EditText eingabe=(EditText) findViewById(R.id.eingab);
+        EditText eingabe=findViewById(R.id.eingab);
         // The first back press closes an open field and drops its edit. Only a back press with no
         // open field saves through speichern and finishes.
         if(eingabe.getVisibility()== View.VISIBLE){

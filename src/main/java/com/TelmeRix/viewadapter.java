@@ -24,14 +24,14 @@ public class viewadapter extends RecyclerView.Adapter<viewadapter.ViewHolder> {
     private final List<String> mData;
     private final LayoutInflater mInflater;
     private ItemClickListener mClickListener;
-   private final Context con;
+   private final Context context;
     // data is passed into the constructor
     viewadapter(Context context, List<String> data) {
         this.mInflater = LayoutInflater.from(context);
         // The list is kept as passed in, so changes the activity makes to it show here after a
         // notify call.
         this.mData = data;
-        this.con=context;
+        this.context=context;
     }
 
     // inflates the row layout from xml when needed
@@ -44,13 +44,12 @@ public class viewadapter extends RecyclerView.Adapter<viewadapter.ViewHolder> {
 
     // binds the data to the TextView in each row
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holderhod, int position) {
-        String animal = mData.get(position);
-        holderhod.myTextView.setText(animal);
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        holder.nameview.setText(mData.get(position));
 
 // The listener is set again on every bind and captures that bind's position, so after a removal
 // the later rows are notified to rebind.
-holderhod.deletebutton.setOnClickListener(new View.OnClickListener() {
+holder.deletebutton.setOnClickListener(new View.OnClickListener() {
     @Override
     public void onClick(View v) {
 loeschenBestaetigen();
@@ -59,14 +58,12 @@ public void loeschenBestaetigen() {
 
         // The dialog takes the name from allespieler and relies on it matching mData at the same
         // index.
-        String hinzufügen=allespieler.get(position).spielerName;
-        AlertDialog alertDialog = new AlertDialog.Builder(holderhod.deletebutton.getContext()).create();
-        alertDialog.setTitle(con.getResources().getString(R.string.achtung));
-        alertDialog.setMessage(String.format(con.getResources().getString(R.string.willstdu), hinzufügen));
-        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, con.getResources().getString(R.string.ok),
+        AlertDialog alertDialog = new AlertDialog.Builder(holder.deletebutton.getContext()).create();
+        alertDialog.setTitle(context.getResources().getString(R.string.achtung));
+        alertDialog.setMessage(String.format(context.getResources().getString(R.string.willstdu), allespieler.get(position).spielerName));
+        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, context.getResources().getString(R.string.ok),
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        String elementtoremove=mData.get(position);
                         // Both lists drop the same index. mData shrinks before the notify calls
                         // because they read its new size.
                         mData.remove(position);
@@ -76,7 +73,7 @@ public void loeschenBestaetigen() {
 
                     }
                 });
-        alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, con.getResources().getString(R.string.abbrechen),
+        alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, context.getResources().getString(R.string.abbrechen),
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -97,13 +94,13 @@ alertDialog.show();
 
     // stores and recycles views as they are scrolled off screen
   public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        final TextView myTextView;
+        final TextView nameview;
       final  ImageButton deletebutton;
 
         ViewHolder(View itemView) {
 
             super(itemView);
-            myTextView = itemView.findViewById(R.id.tvAnimalName);
+            nameview = itemView.findViewById(R.id.tvAnimalName);
             deletebutton=itemView.findViewById(R.id.deletebutton);
             itemView.setOnClickListener(this);
         }
