@@ -323,79 +323,79 @@ public class spielende extends AppCompatActivity {
                 switch (anzahl) {
                     case 8:
                         achter.setText(intent.getCharSequenceExtra("achter"));
-                        int x8 = intent.getIntExtra("achterscore", -123);
+                        int zahl8 = intent.getIntExtra("achterscore", -123);
                         // A score of 25 is shown as "Bull"; any other value is printed as the
                         // number. A missing extra shows as segment -123.
-                        if (x8 == 25) {
+                        if (zahl8 == 25) {
                             segment = "Bull";
                         } else {
-                            segment = Integer.toString(x8);
+                            segment = Integer.toString(zahl8);
                         }
                         achterdaten.setText(this.getResources().getString(R.string.erreichtesSegment) + " " + segment);
                         achter.setVisibility(View.VISIBLE);
                         achterdaten.setVisibility(View.VISIBLE);
                     case 7:
                         siebenter.setText(intent.getCharSequenceExtra("siebenter"));
-                        int x7 = intent.getIntExtra("siebenterscore", -123);
-                        if (x7 == 25) {
+                        int zahl7 = intent.getIntExtra("siebenterscore", -123);
+                        if (zahl7 == 25) {
                             segment = "Bull";
                         } else {
-                            segment = Integer.toString(x7);
+                            segment = Integer.toString(zahl7);
                         }
                         siebenterdaten.setText(this.getResources().getString(R.string.erreichtesSegment) + " " + segment);
                         siebenter.setVisibility(View.VISIBLE);
                         siebenterdaten.setVisibility(View.VISIBLE);
                     case 6:
                         sechster.setText(intent.getCharSequenceExtra("sechster"));
-                        int x6 = intent.getIntExtra("sechsterscore", -123);
-                        if (x6 == 25) {
+                        int zahl6 = intent.getIntExtra("sechsterscore", -123);
+                        if (zahl6 == 25) {
                             segment = "Bull";
                         } else {
-                            segment = Integer.toString(x6);
+                            segment = Integer.toString(zahl6);
                         }
                         sechsterdaten.setText(this.getResources().getString(R.string.erreichtesSegment) + " " + segment);
                         sechster.setVisibility(View.VISIBLE);
                         sechsterdaten.setVisibility(View.VISIBLE);
                     case 5:
                         fuenfter.setText(intent.getCharSequenceExtra("fuenfter"));
-                        int x5 = intent.getIntExtra("fuenfterscore", -123);
-                        if (x5 == 25) {
+                        int zahl5 = intent.getIntExtra("fuenfterscore", -123);
+                        if (zahl5 == 25) {
                             segment = "Bull";
                         } else {
-                            segment = Integer.toString(x5);
+                            segment = Integer.toString(zahl5);
                         }
                         fuenfterdaten.setText(this.getResources().getString(R.string.erreichtesSegment) + " " + segment);
                         fuenfter.setVisibility(View.VISIBLE);
                         fuenfterdaten.setVisibility(View.VISIBLE);
                     case 4:
                         viertert.setText(intent.getCharSequenceExtra("vierter"));
-                        int x4 = intent.getIntExtra("vierterscore", -123);
-                        if (x4 == 25) {
+                        int zahl4 = intent.getIntExtra("vierterscore", -123);
+                        if (zahl4 == 25) {
                             segment = "Bull";
                         } else {
-                            segment = Integer.toString(x4);
+                            segment = Integer.toString(zahl4);
                         }
                         vierterdaten.setText(this.getResources().getString(R.string.erreichtesSegment) + " " + segment);
                         viertert.setVisibility(View.VISIBLE);
                         vierterdaten.setVisibility(View.VISIBLE);
                     case 3:
                         drittert.setText(intent.getCharSequenceExtra("dritter"));
-                        int x3 = intent.getIntExtra("dritterscore", -123);
-                        if (x3 == 25) {
+                        int zahl3 = intent.getIntExtra("dritterscore", -123);
+                        if (zahl3 == 25) {
                             segment = "Bull";
                         } else {
-                            segment = Integer.toString(x3);
+                            segment = Integer.toString(zahl3);
                         }
                         dritterdaten.setText(this.getResources().getString(R.string.erreichtesSegment) + " " + segment);
                         drittert.setVisibility(View.VISIBLE);
                         dritterdaten.setVisibility(View.VISIBLE);
                     case 2:
                         zweitert.setText(intent.getCharSequenceExtra("zweiter"));
-                        int x2 = intent.getIntExtra("zweiterscore", -123);
-                        if (x2 == 25) {
+                        int zahl2 = intent.getIntExtra("zweiterscore", -123);
+                        if (zahl2 == 25) {
                             segment = "Bull";
                         } else {
-                            segment = Integer.toString(x2);
+                            segment = Integer.toString(zahl2);
                         }
                         zweiterdaten.setText(this.getResources().getString(R.string.erreichtesSegment) + " " + segment);
                         zweitert.setVisibility(View.VISIBLE);
@@ -404,11 +404,11 @@ public class spielende extends AppCompatActivity {
                         // In this mode only the first row gets a "1. " place prefix; rows 2 to 8
                         // show the bare name.
                         erstert.setText("1. " + intent.getCharSequenceExtra("erster"));
-                        int x1 = intent.getIntExtra("ersterscore", -123);
-                        if (x1 == 25) {
+                        int zahl1 = intent.getIntExtra("ersterscore", -123);
+                        if (zahl1 == 25) {
                             segment = "Bull";
                         } else {
-                            segment = Integer.toString(x1);
+                            segment = Integer.toString(zahl1);
                         }
                         ersterdaten.setText(this.getResources().getString(R.string.erreichtesSegment) + " " + segment);
                         erstert.setVisibility(View.VISIBLE);
@@ -491,13 +491,9 @@ public class spielende extends AppCompatActivity {
                         break;
                 }
             } else {
-                // pfeile1 and pfeile2, and likewise rest1 and rest2, are built from the same
-                // resource and hold the same text. Only row 2 uses the second copy.
-                String pfeile1 = "  " + this.getResources().getString(R.string.pfeiledd) + " ";
-                        String pfeile2 = "  " + this.getResources().getString(R.string.pfeiledd) + " ";
+                String pfeiletext = "  " + this.getResources().getString(R.string.pfeiledd) + " ";
 
-                        String rest1 = "  " + this.getResources().getString(R.string.restpunkte) + " ";
-                        String rest2 = "  " + this.getResources().getString(R.string.restpunkte) + " ";
+                        String resttext = "  " + this.getResources().getString(R.string.restpunkte) + " ";
 
                         // Unlike the other two modes, every row here carries its place prefix.
                         switch (anzahl) {
@@ -507,37 +503,37 @@ public class spielende extends AppCompatActivity {
                                 // The average is joined in as the raw float, not through formater.
                                 // So 45.678f shows as "Ø: 45.678", and a missing extra shows as
                                 // -123.0.
-                                achterdaten.setText("Ø: " + intent.getFloatExtra("achterschnitt", -123f) + pfeile1 + intent.getIntExtra("achterpfeile", -123) + rest1 + intent.getIntExtra("achterrest", -123));
+                                achterdaten.setText("Ø: " + intent.getFloatExtra("achterschnitt", -123f) + pfeiletext + intent.getIntExtra("achterpfeile", -123) + resttext + intent.getIntExtra("achterrest", -123));
                                 achter.setVisibility(View.VISIBLE);
                                 achterdaten.setVisibility(View.VISIBLE);
                             case 7:
                                 //7. Stelle
                                 siebenter.setText("7. " + intent.getCharSequenceExtra("siebenter"));
-                                siebenterdaten.setText("Ø: " + intent.getFloatExtra("siebenterschnitt", -123f) + pfeile1 + intent.getIntExtra("siebenterpfeile", -123) + rest1 + intent.getIntExtra("siebenterrest", -123));
+                                siebenterdaten.setText("Ø: " + intent.getFloatExtra("siebenterschnitt", -123f) + pfeiletext + intent.getIntExtra("siebenterpfeile", -123) + resttext + intent.getIntExtra("siebenterrest", -123));
                                 siebenter.setVisibility(View.VISIBLE);
                                 siebenterdaten.setVisibility(View.VISIBLE);
                             case 6:
                                 //6. Stelle
                                 sechster.setText("6. " + intent.getCharSequenceExtra("sechster"));
-                                sechsterdaten.setText("Ø: " + intent.getFloatExtra("sechsterschnitt", -123f) + pfeile1 + intent.getIntExtra("sechsterpfeile", -123) + rest1 + intent.getIntExtra("sechsterrest", -123));
+                                sechsterdaten.setText("Ø: " + intent.getFloatExtra("sechsterschnitt", -123f) + pfeiletext + intent.getIntExtra("sechsterpfeile", -123) + resttext + intent.getIntExtra("sechsterrest", -123));
                                 sechster.setVisibility(View.VISIBLE);
                                 sechsterdaten.setVisibility(View.VISIBLE);
                             case 5:
                                 //5. Stelle
                                 fuenfter.setText("5. " + intent.getCharSequenceExtra("fuenfter"));
-                                fuenfterdaten.setText("Ø: " + intent.getFloatExtra("fuenfterschnitt", -123f) + pfeile1 + intent.getIntExtra("fuenfterpfeile", -123) + rest1 + intent.getIntExtra("fuenfterrest", -123));
+                                fuenfterdaten.setText("Ø: " + intent.getFloatExtra("fuenfterschnitt", -123f) + pfeiletext + intent.getIntExtra("fuenfterpfeile", -123) + resttext + intent.getIntExtra("fuenfterrest", -123));
                                 fuenfter.setVisibility(View.VISIBLE);
                                 fuenfterdaten.setVisibility(View.VISIBLE);
                             case 4:
                                 //4. Stelle
                                 viertert.setText("4. " + intent.getCharSequenceExtra("vierter"));
-                                vierterdaten.setText("Ø: " + intent.getFloatExtra("vierterschnitt", -123f) + pfeile1 + intent.getIntExtra("vierterpfeile", -123) + rest1 + intent.getIntExtra("vierterrest", -123));
+                                vierterdaten.setText("Ø: " + intent.getFloatExtra("vierterschnitt", -123f) + pfeiletext + intent.getIntExtra("vierterpfeile", -123) + resttext + intent.getIntExtra("vierterrest", -123));
                                 viertert.setVisibility(View.VISIBLE);
                                 vierterdaten.setVisibility(View.VISIBLE);
                             case 3:
                                 //3. Stelle
                                 drittert.setText("3. " + intent.getCharSequenceExtra("dritter"));
-                                dritterdaten.setText("Ø: " + intent.getFloatExtra("dritterschnitt", -123f) + pfeile1 + intent.getIntExtra("dritterpfeile", -123) + rest1 + intent.getIntExtra("dritterrest", -123));
+                                dritterdaten.setText("Ø: " + intent.getFloatExtra("dritterschnitt", -123f) + pfeiletext + intent.getIntExtra("dritterpfeile", -123) + resttext + intent.getIntExtra("dritterrest", -123));
                                 drittert.setVisibility(View.VISIBLE);
                                 dritterdaten.setVisibility(View.VISIBLE);
                             case 2:
@@ -546,7 +542,7 @@ public class spielende extends AppCompatActivity {
                                 // Missing rest here and in row 1 falls back to -1. Missing darts
                                 // and averages, and missing rest in rows 3 to 8, fall back to
                                 // -123.
-                                zweiterdaten.setText("Ø: " + intent.getFloatExtra("zweiterschnitt", -123f) + pfeile2 + intent.getIntExtra("zweiterpfeile", -123) + rest2 + intent.getIntExtra("zweiterrest", -1));
+                                zweiterdaten.setText("Ø: " + intent.getFloatExtra("zweiterschnitt", -123f) + pfeiletext + intent.getIntExtra("zweiterpfeile", -123) + resttext + intent.getIntExtra("zweiterrest", -1));
                                 zweitert.setVisibility(View.VISIBLE);
                                 zweiterdaten.setVisibility(View.VISIBLE);
                             case 1:
@@ -555,9 +551,9 @@ public class spielende extends AppCompatActivity {
                                 // The first row shows remaining points only with suddendeath.
                                 // Otherwise it ends after the dart count.
                                 if (intent.getBooleanExtra("suddendeath", false)) {
-                                    ersterdaten.setText("Ø: " + intent.getFloatExtra("ersterschnitt", -123f) + pfeile1 + intent.getIntExtra("ersterpfeile", -123) + rest1 + intent.getIntExtra("ersterrest", -1));
+                                    ersterdaten.setText("Ø: " + intent.getFloatExtra("ersterschnitt", -123f) + pfeiletext + intent.getIntExtra("ersterpfeile", -123) + resttext + intent.getIntExtra("ersterrest", -1));
                                 } else {
-                                    ersterdaten.setText("Ø: " + intent.getFloatExtra("ersterschnitt", -123f) + pfeile1 + intent.getIntExtra("ersterpfeile", -123));
+                                    ersterdaten.setText("Ø: " + intent.getFloatExtra("ersterschnitt", -123f) + pfeiletext + intent.getIntExtra("ersterpfeile", -123));
                                 }
                                 erstert.setVisibility(View.VISIBLE);
                                 ersterdaten.setVisibility(View.VISIBLE);
