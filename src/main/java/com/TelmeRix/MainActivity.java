@@ -300,31 +300,31 @@ public class MainActivity extends AppCompatActivity {
         // No saved file means first use: eight guest players are created with names from the
         // current language.
         if (getBaseContext().getFileStreamPath(fileName).exists()) {laden();}else{
-        spieler b1=new spieler();
-        spieler b2=new spieler();
-        spieler b3=new spieler();
-        spieler b4=new spieler();
-        spieler b5=new spieler();
-        spieler b6=new spieler();
-        spieler b7=new spieler();
-        spieler b8=new spieler();
-        b1.spielerName=getResources().getString(R.string.gast1);
-        b2.spielerName=getResources().getString(R.string.gast2);
-        b3.spielerName=getResources().getString(R.string.gast3);
-        b4.spielerName=getResources().getString(R.string.gast4);
-        b5.spielerName=getResources().getString(R.string.gast5);
-        b6.spielerName=getResources().getString(R.string.gast6);
-        b7.spielerName=getResources().getString(R.string.gast7);
-        b8.spielerName=getResources().getString(R.string.gast8);
+        spieler gast1=new spieler();
+        spieler gast2=new spieler();
+        spieler gast3=new spieler();
+        spieler gast4=new spieler();
+        spieler gast5=new spieler();
+        spieler gast6=new spieler();
+        spieler gast7=new spieler();
+        spieler gast8=new spieler();
+        gast1.spielerName=getResources().getString(R.string.gast1);
+        gast2.spielerName=getResources().getString(R.string.gast2);
+        gast3.spielerName=getResources().getString(R.string.gast3);
+        gast4.spielerName=getResources().getString(R.string.gast4);
+        gast5.spielerName=getResources().getString(R.string.gast5);
+        gast6.spielerName=getResources().getString(R.string.gast6);
+        gast7.spielerName=getResources().getString(R.string.gast7);
+        gast8.spielerName=getResources().getString(R.string.gast8);
 
-        allespieler.add(b1);
-        allespieler.add(b2);
-        allespieler.add(b3);
-        allespieler.add(b4);
-        allespieler.add(b5);
-        allespieler.add(b6);
-        allespieler.add(b7);
-        allespieler.add(b8);
+        allespieler.add(gast1);
+        allespieler.add(gast2);
+        allespieler.add(gast3);
+        allespieler.add(gast4);
+        allespieler.add(gast5);
+        allespieler.add(gast6);
+        allespieler.add(gast7);
+        allespieler.add(gast8);
         // With true nothing is written, so the guest list exists only in memory until some other
         // save.
         speichern(this,true);
