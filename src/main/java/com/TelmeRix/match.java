@@ -74,7 +74,7 @@ public class match extends AppCompatActivity {
     private final MainActivity.spieler spieler7 = new MainActivity.spieler();
     private final MainActivity.spieler spieler8 = new MainActivity.spieler();
     private int maxPunkte, legs,sets;
-    private int bcolor, bcolorn;
+    private int buttoncoloraktiv, buttoncolorpassiv;
     private String rundenname;
     private int dummy;
     private float fdummy;
@@ -102,9 +102,9 @@ public class match extends AppCompatActivity {
      */
     private final DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
     private final DecimalFormat formater = new DecimalFormat("###.##",symbols);
-    private int xdart = 0;
-    private boolean d = false;
-    private boolean t = false;
+    private int aufnahmepfeile = 0;
+    private boolean doubleaktiv = false;
+    private boolean tripleaktiv = false;
     private long startTime = 0L;
     private long spielzeit = 0L;
     private String dot = "";
@@ -114,41 +114,41 @@ public class match extends AppCompatActivity {
 
     /**
      * Double and triple are exclusive: arming one disarms the other, and pressing the armed one
-     * again disarms it. Both buttons are reset to bcolorn first, so at most one shows bcolor.
+     * again disarms it. Both buttons are reset to buttoncolorpassiv first, so at most one shows buttoncoloraktiv.
      */
     final private View.OnClickListener doubletriple = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             Button doublebutton = findViewById(R.id.doublebutton);
             Button triplebutton = findViewById(R.id.triple);
-            doublebutton.setBackgroundColor(bcolorn);
-            triplebutton.setBackgroundColor(bcolorn);
+            doublebutton.setBackgroundColor(buttoncolorpassiv);
+            triplebutton.setBackgroundColor(buttoncolorpassiv);
             if (view.getId() == R.id.doublebutton){
-                if (t == true){
-                    t = false;
-                    triplebutton.setBackgroundColor(bcolorn);
+                if (tripleaktiv == true){
+                    tripleaktiv = false;
+                    triplebutton.setBackgroundColor(buttoncolorpassiv);
                 }
-                if (d == false){
-                    d = true;
-                    doublebutton.setBackgroundColor(bcolor);
+                if (doubleaktiv == false){
+                    doubleaktiv = true;
+                    doublebutton.setBackgroundColor(buttoncoloraktiv);
                 }
                 else{
-                    d = false;
-                    doublebutton.setBackgroundColor(bcolorn);
+                    doubleaktiv = false;
+                    doublebutton.setBackgroundColor(buttoncolorpassiv);
                 }
             }
             else{
-                if (d == true){
-                    d = false;
-                    doublebutton.setBackgroundColor(bcolorn);
+                if (doubleaktiv == true){
+                    doubleaktiv = false;
+                    doublebutton.setBackgroundColor(buttoncolorpassiv);
                 }
-                if (t == false){
-                    t = true;
-                    triplebutton.setBackgroundColor(bcolor);
+                if (tripleaktiv == false){
+                    tripleaktiv = true;
+                    triplebutton.setBackgroundColor(buttoncoloraktiv);
                 }
                 else{
-                    t = false;
-                    triplebutton.setBackgroundColor(bcolorn);
+                    tripleaktiv = false;
+                    triplebutton.setBackgroundColor(buttoncolorpassiv);
                 }
             }
         }
@@ -165,15 +165,15 @@ public class match extends AppCompatActivity {
             else{
                 // An armed double or triple is disarmed first, without the dialog or any score
                 // change. A second press then undoes the dart.
-                if (d == true){
-                    d = false;
+                if (doubleaktiv == true){
+                    doubleaktiv = false;
                     Button doublebutton = findViewById(R.id.doublebutton);
-                    doublebutton.setBackgroundColor(bcolorn);
+                    doublebutton.setBackgroundColor(buttoncolorpassiv);
                 }
-                else if (t == true){
-                    t = false;
+                else if (tripleaktiv == true){
+                    tripleaktiv = false;
                     Button triplebutton = findViewById(R.id.triple);
-                    triplebutton.setBackgroundColor(bcolorn);
+                    triplebutton.setBackgroundColor(buttoncolorpassiv);
                 }
                 else{
                     AlertDialog ad = new AlertDialog.Builder(match.this).create();
@@ -260,10 +260,10 @@ public class match extends AppCompatActivity {
                             String spielername = rundenname;
                             String wurf;
                             dummy = Integer.parseInt(score.getText().toString());
-                            // xdart is how many darts of the current turn are on screen. At 0 the
+                            // aufnahmepfeile is how many darts of the current turn are on screen. At 0 the
                             // undo reaches into the previous turn, and at 1 or 2 it takes back the
                             // last dart of this turn.
-                            switch (xdart) {
+                            switch (aufnahmepfeile) {
                                 case (0):
                                     lastplayer();
                                     if (wuerfe.isEmpty()) {
@@ -275,13 +275,13 @@ public class match extends AppCompatActivity {
                                     dummy = Integer.parseInt(score.getText().toString());
                                     wurf = d3.getText().toString();
                                     d3.setText("-");
-                                    xdart = 2;
-                                    // Going back from xdart 0 unwinds the previous turn from its
+                                    aufnahmepfeile = 2;
+                                    // Going back from aufnahmepfeile 0 unwinds the previous turn from its
                                     // end. Every finished turn, bust turns included, leaves
                                     // exactly three entries in wuerfe, and that is why the list
                                     // can be read backwards three at a time. If the last entry has
                                     // no 111 marker, it is a plain third dart. Its points are
-                                    // added back, the entry is removed, and xdart becomes 2.
+                                    // added back, the entry is removed, and aufnahmepfeile becomes 2.
                                     pfeil dummywurf = wuerfe.get(wuerfe.size() - 1);
                                     if (dummywurf.addpunkte != 111) {
                                         dummy = dummy + dummywurf.faktor * dummywurf.zahl;
@@ -295,7 +295,7 @@ public class match extends AppCompatActivity {
                                         // 1, dart 2, bust. The screen shows the start value, so
                                         // both earlier darts are subtracted again to reach the
                                         // score after dart 2. Example: start 60, S20 and S20, then
-                                        // bust gives 60 - 20 - 20 = 20, with xdart at 2. Those two
+                                        // bust gives 60 - 20 - 20 = 20, with aufnahmepfeile at 2. Those two
                                         // dart entries stay in the list.
                                         if (dummywurf.addpunkte != 111) {
                                             dummy = dummy - dummywurf.faktor * dummywurf.zahl;
@@ -306,13 +306,13 @@ public class match extends AppCompatActivity {
                                             wuerfe.remove(wuerfe.size() - 1);
                                             wurf = d2.getText().toString();
                                             d2.setText("-");
-                                            xdart = 1;
+                                            aufnahmepfeile = 1;
                                             pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) - 1));
                                             dummywurf = wuerfe.get(wuerfe.size() - 1);
                                             // The bust came on dart 2. Dart 1 stays in the list,
                                             // and its points are taken off the start value again.
                                             // Example: start 40, S20, then bust gives 40 - 20 =
-                                            // 20, with xdart at 1.
+                                            // 20, with aufnahmepfeile at 1.
                                             if (dummywurf.addpunkte != 111) {
                                                 dummy = dummy - dummywurf.faktor * dummywurf.zahl;
                                             } else {
@@ -320,14 +320,14 @@ public class match extends AppCompatActivity {
                                                 wuerfe.remove(wuerfe.size() - 1);
                                                 wurf = d1.getText().toString();
                                                 d1.setText("-");
-                                                xdart = 0;
+                                                aufnahmepfeile = 0;
                                                 pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) - 1));
                                             }
                                         }
                                     }
                                     break;
                                 // A marked entry at this point adds no points and is not removed.
-                                // Only the shown dart slot and xdart go back.
+                                // Only the shown dart slot and aufnahmepfeile go back.
                                 case (1):
                                     pfeil dw = wuerfe.get(wuerfe.size() - 1);
                                     spielername = dw.playername.toString();
@@ -337,7 +337,7 @@ public class match extends AppCompatActivity {
                                     }
                                     wurf = d1.getText().toString();
                                     d1.setText("-");
-                                    xdart--;
+                                    aufnahmepfeile--;
                                     break;
                                 case (2):
                                     dw = wuerfe.get(wuerfe.size() - 1);
@@ -348,7 +348,7 @@ public class match extends AppCompatActivity {
                                     }
                                     wurf = d2.getText().toString();
                                     d2.setText("-");
-                                    xdart--;
+                                    aufnahmepfeile--;
                                     break;
                                 default:
                                     wurf = "0";
@@ -357,7 +357,7 @@ public class match extends AppCompatActivity {
                             score.setText(String.valueOf(dummy));
                             // Every undo takes one dart off here. The bust unwinding above takes
                             // off one more for each extra slot it clears. The total matches the 3
-                            // - xdart darts the bust added: a bust on dart 1 added 3 and undo
+                            // - aufnahmepfeile darts the bust added: a bust on dart 1 added 3 and undo
                             // removes 3, a bust on dart 3 added 1 and undo removes 1.
                             pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) - 1));
                             fdummy = (float) maxPunkte - dummy;
@@ -439,19 +439,19 @@ public class match extends AppCompatActivity {
                 }
             }
 
-            if (d == true) {
+            if (doubleaktiv == true) {
                 faktor = 2;
                 dot = "D";
-                d = false;
+                doubleaktiv = false;
                 Button doublebutton = findViewById(R.id.doublebutton);
-                doublebutton.setBackgroundColor(bcolorn);
+                doublebutton.setBackgroundColor(buttoncolorpassiv);
             }
-            else if (t == true) {
+            else if (tripleaktiv == true) {
                 faktor = 3;
                 dot = "T";
-                t = false;
+                tripleaktiv = false;
                 Button triplebutton = findViewById(R.id.triple);
-                triplebutton.setBackgroundColor(bcolorn);
+                triplebutton.setBackgroundColor(buttoncolorpassiv);
                 // A triple bull is rejected before any score change or list entry. The triple flag
                 // was already cleared above, so the throw must be entered again.
                 if (nummer == 25){
@@ -500,7 +500,7 @@ public class match extends AppCompatActivity {
                 dummywurf.playername = name.getText();
                 wuerfe.add(dummywurf);
 
-                switch (xdart) {
+                switch (aufnahmepfeile) {
                     case (0):
                         d1.setText(dot+nummer);
                         // The busting dart keeps its number; the two marked fillers after it
@@ -548,7 +548,7 @@ public class match extends AppCompatActivity {
                 }
                 // A bust counts the whole turn as thrown: on dart 1 this adds 3, on dart 2 it adds
                 // 2 (dart 1 was counted already), and on dart 3 it adds 1.
-                pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString())+3-xdart));
+                pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString())+3-aufnahmepfeile));
                 fdummy = maxPunkte-  Integer.parseInt(score.getText().toString());
                 // The average is recomputed from the restored score. Example: maxPunkte 501, rest
                 // 401, 6 darts gives 100 / 6 * 3 = 50.
@@ -560,7 +560,7 @@ public class match extends AppCompatActivity {
             else if(dummy == 0  && doubleout == false || dummy == 0 && doubleout == true && faktor == 2 || dummy == 0 && masterout == true && faktor == 3) {
                 letzterwurf = true;
                 Toast.makeText(getApplicationContext(),String.format(getResources().getString(R.string.gewinnt),rundenname),Toast.LENGTH_SHORT).show();
-                switch (xdart) {
+                switch (aufnahmepfeile) {
                     case (0):
                         d1.setText(dot+nummer);
                         break;
@@ -1008,7 +1008,7 @@ public class match extends AppCompatActivity {
                 vorschlagsetzen(dummy);
                 score.setText(Integer.toString(dummy));
                 pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString())+1));
-                switch (xdart) {
+                switch (aufnahmepfeile) {
                     case (0):
                         d1.setText(dot+nummer);
                         break;
@@ -1031,10 +1031,10 @@ public class match extends AppCompatActivity {
                 dummywurf.playername = name.getText();
                 wuerfe.add(dummywurf);
 
-                // xdart counts the darts already thrown in this turn (0 to 2). After the third
+                // aufnahmepfeile counts the darts already thrown in this turn (0 to 2). After the third
                 // dart the turn passes on.
-                if(xdart < 2) {
-                    xdart++;
+                if(aufnahmepfeile < 2) {
+                    aufnahmepfeile++;
                 }
                 else {
                     nextplayer_with_freeze();
@@ -1509,7 +1509,7 @@ public class match extends AppCompatActivity {
         public void onClick(View view) {
             Button dummybutton = findViewById(R.id.daneben);
             // die restlichen Pfeile der Aufnahme als daneben werten
-            switch (xdart) {
+            switch (aufnahmepfeile) {
                 case (0):
                     dummybutton.performClick();
                 case (1):
@@ -2256,9 +2256,9 @@ public class match extends AppCompatActivity {
         listenPunkte1.setText(maxPunkte + "  " + "\u00D8" + ": 0");
         listenvorschlag1.setText("");
         listenvorschlag1.setVisibility(View.GONE);
-        // xdart restarts at 0 for the new leg, together with the cleared dart fields above. The
+        // aufnahmepfeile restarts at 0 for the new leg, together with the cleared dart fields above. The
         // darts of the finished leg are dropped, so undo cannot reach into them.
-        xdart = 0;
+        aufnahmepfeile = 0;
         wuerfe.clear();
     }
 
@@ -2786,13 +2786,13 @@ public class match extends AppCompatActivity {
 
         //Hintergrundfarbe
         TypedValue backgroundColor = new TypedValue();
-        // One TypedValue is reused, so bcolor has to be read before the second resolveAttribute
+        // One TypedValue is reused, so buttoncoloraktiv has to be read before the second resolveAttribute
         // overwrites it.
         getTheme().resolveAttribute(R.attr.colorButtonNormal, backgroundColor, true);
-        bcolor = backgroundColor.data;
+        buttoncoloraktiv = backgroundColor.data;
 
         getTheme().resolveAttribute(R.attr.selectableItemBackground, backgroundColor, true);
-        bcolorn = backgroundColor.data;
+        buttoncolorpassiv = backgroundColor.data;
 
 
         //Sudden Death
@@ -2888,8 +2888,8 @@ public class match extends AppCompatActivity {
         if (ok) {
             //add the last dart
             ret += (wuerfe.get(wuerfe.size() - 1).faktor * wuerfe.get(wuerfe.size() - 1).zahl);
-            //add earlier darts depending on xdart
-            switch (xdart) {
+            //add earlier darts depending on aufnahmepfeile
+            switch (aufnahmepfeile) {
                 case 3:
                 default:
                     break;
@@ -2928,17 +2928,17 @@ public class match extends AppCompatActivity {
     //calculate statistic numbers
     private void wurfstatistik(MainActivity.spieler p, boolean plus) {
         if (plus) {
-            // Only the xdart + 1 darts of this visit are read, so a finish with the first or
+            // Only the aufnahmepfeile + 1 darts of this visit are read, so a finish with the first or
             // second dart of the game works too. A 111 marker among them skips all counters.
             boolean ok = true;
-            for (int i = 1; i <= xdart + 1; i++) ok = ok && wuerfe.get(wuerfe.size() - i).addpunkte != 111;
+            for (int i = 1; i <= aufnahmepfeile + 1; i++) ok = ok && wuerfe.get(wuerfe.size() - i).addpunkte != 111;
             if (ok) {
 
                 //sum up the darts of this aufnahme
                 int aufnahme = 0;
                 if (wuerfe.get(wuerfe.size() - 1).addpunkte != 111)
                     aufnahme += (wuerfe.get(wuerfe.size() - 1).faktor * wuerfe.get(wuerfe.size() - 1).zahl);
-                switch (xdart) {
+                switch (aufnahmepfeile) {
                     case 3:
                     default:
                         break;
@@ -3835,12 +3835,12 @@ public class match extends AppCompatActivity {
         // throw. If no branch matched it is the same player's score again.
         dummy2 = Integer.parseInt(score.getText().toString());
         vorschlagsetzen(dummy2);
-        // The three dart fields and xdart are cleared on every change of player, including the
+        // The three dart fields and aufnahmepfeile are cleared on every change of player, including the
         // single-player case and a call where no name matched.
         d1.setText("-");
         d2.setText("-");
         d3.setText("-");
-        xdart = 0;
+        aufnahmepfeile = 0;
     }
     /**
      * Reports whether any player in the match has thrown at least one dart.
@@ -4804,9 +4804,9 @@ public class match extends AppCompatActivity {
                 break;
         }
         d1.setText(dot+ dart.zahl);
-        // Set only after all three fields hold a dart; the early return above leaves xdart
+        // Set only after all three fields hold a dart; the early return above leaves aufnahmepfeile
         // unchanged.
-        xdart=3;
+        aufnahmepfeile=3;
     }
 
     /**
