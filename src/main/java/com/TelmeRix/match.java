@@ -76,8 +76,8 @@ public class match extends AppCompatActivity {
     private int maxPunkte, legs,sets;
     private int buttoncoloraktiv, buttoncolorpassiv;
     private String rundenname;
-    private int dummy;
-    private float fdummy;
+    private int punktestand;
+    private float erzieltepunkte;
     private boolean doubleout, doublein, masterout, masterin, suddendeath;
     private int suddendeathdarts;
     private int checkoutzahl;
@@ -94,8 +94,8 @@ public class match extends AppCompatActivity {
     }
     private boolean matchgame = false;
     private final int maxundo = 3;
-    private int dummy2 = 0;
-    private int dummy3 = 0;
+    private int anzeigepunkte = 0;
+    private int zeilenpunkte = 0;
     /**
      * Locale.US fixes the decimal separator to a dot, because averages written with formater are
      * later parsed back from the view text. Example: 83.5 is shown as "83.5", and 90.0 as "90".
@@ -107,7 +107,7 @@ public class match extends AppCompatActivity {
     private boolean tripleaktiv = false;
     private long startTime = 0L;
     private long spielzeit = 0L;
-    private String dot = "";
+    private String faktorzeichen = "";
     private boolean letzterwurf = false;
 
 
@@ -259,7 +259,7 @@ public class match extends AppCompatActivity {
 
                             String spielername = rundenname;
                             String wurf;
-                            dummy = Integer.parseInt(score.getText().toString());
+                            punktestand = Integer.parseInt(score.getText().toString());
                             // aufnahmepfeile is how many darts of the current turn are on screen. At 0 the
                             // undo reaches into the previous turn, and at 1 or 2 it takes back the
                             // last dart of this turn.
@@ -270,9 +270,9 @@ public class match extends AppCompatActivity {
                                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.keinundo), Toast.LENGTH_SHORT).show();
                                         return;
                                     }
-                                    // Score is read again after lastplayer(), so dummy matches
+                                    // Score is read again after lastplayer(), so punktestand matches
                                     // whatever that call leaves on screen.
-                                    dummy = Integer.parseInt(score.getText().toString());
+                                    punktestand = Integer.parseInt(score.getText().toString());
                                     wurf = d3.getText().toString();
                                     d3.setText("-");
                                     aufnahmepfeile = 2;
@@ -282,41 +282,41 @@ public class match extends AppCompatActivity {
                                     // can be read backwards three at a time. If the last entry has
                                     // no 111 marker, it is a plain third dart. Its points are
                                     // added back, the entry is removed, and aufnahmepfeile becomes 2.
-                                    pfeil dummywurf = wuerfe.get(wuerfe.size() - 1);
-                                    if (dummywurf.addpunkte != 111) {
-                                        dummy = dummy + dummywurf.faktor * dummywurf.zahl;
-                                        spielername = dummywurf.playername.toString();
+                                    pfeil pfeilobj = wuerfe.get(wuerfe.size() - 1);
+                                    if (pfeilobj.addpunkte != 111) {
+                                        punktestand = punktestand + pfeilobj.faktor * pfeilobj.zahl;
+                                        spielername = pfeilobj.playername.toString();
                                         wuerfe.remove(wuerfe.size() - 1);
                                     } else {
-                                        spielername = dummywurf.playername.toString();
+                                        spielername = pfeilobj.playername.toString();
                                         wuerfe.remove(wuerfe.size() - 1);
-                                        dummywurf = wuerfe.get(wuerfe.size() - 1);
+                                        pfeilobj = wuerfe.get(wuerfe.size() - 1);
                                         // The bust came on the third dart, so the entries are dart
                                         // 1, dart 2, bust. The screen shows the start value, so
                                         // both earlier darts are subtracted again to reach the
                                         // score after dart 2. Example: start 60, S20 and S20, then
                                         // bust gives 60 - 20 - 20 = 20, with aufnahmepfeile at 2. Those two
                                         // dart entries stay in the list.
-                                        if (dummywurf.addpunkte != 111) {
-                                            dummy = dummy - dummywurf.faktor * dummywurf.zahl;
-                                            dummywurf = wuerfe.get(wuerfe.size() - 2);
-                                            dummy = dummy - dummywurf.faktor * dummywurf.zahl;
+                                        if (pfeilobj.addpunkte != 111) {
+                                            punktestand = punktestand - pfeilobj.faktor * pfeilobj.zahl;
+                                            pfeilobj = wuerfe.get(wuerfe.size() - 2);
+                                            punktestand = punktestand - pfeilobj.faktor * pfeilobj.zahl;
                                         } else {
-                                            spielername = dummywurf.playername.toString();
+                                            spielername = pfeilobj.playername.toString();
                                             wuerfe.remove(wuerfe.size() - 1);
                                             wurf = d2.getText().toString();
                                             d2.setText("-");
                                             aufnahmepfeile = 1;
                                             pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) - 1));
-                                            dummywurf = wuerfe.get(wuerfe.size() - 1);
+                                            pfeilobj = wuerfe.get(wuerfe.size() - 1);
                                             // The bust came on dart 2. Dart 1 stays in the list,
                                             // and its points are taken off the start value again.
                                             // Example: start 40, S20, then bust gives 40 - 20 =
                                             // 20, with aufnahmepfeile at 1.
-                                            if (dummywurf.addpunkte != 111) {
-                                                dummy = dummy - dummywurf.faktor * dummywurf.zahl;
+                                            if (pfeilobj.addpunkte != 111) {
+                                                punktestand = punktestand - pfeilobj.faktor * pfeilobj.zahl;
                                             } else {
-                                                spielername = dummywurf.playername.toString();
+                                                spielername = pfeilobj.playername.toString();
                                                 wuerfe.remove(wuerfe.size() - 1);
                                                 wurf = d1.getText().toString();
                                                 d1.setText("-");
@@ -329,10 +329,10 @@ public class match extends AppCompatActivity {
                                 // A marked entry at this point adds no points and is not removed.
                                 // Only the shown dart slot and aufnahmepfeile go back.
                                 case (1):
-                                    pfeil dw = wuerfe.get(wuerfe.size() - 1);
-                                    spielername = dw.playername.toString();
-                                    if (dw.addpunkte != 111) {
-                                        dummy = dummy + dw.faktor * dw.zahl;
+                                    pfeil letzterpfeil = wuerfe.get(wuerfe.size() - 1);
+                                    spielername = letzterpfeil.playername.toString();
+                                    if (letzterpfeil.addpunkte != 111) {
+                                        punktestand = punktestand + letzterpfeil.faktor * letzterpfeil.zahl;
                                         wuerfe.remove(wuerfe.size() - 1);
                                     }
                                     wurf = d1.getText().toString();
@@ -340,10 +340,10 @@ public class match extends AppCompatActivity {
                                     aufnahmepfeile--;
                                     break;
                                 case (2):
-                                    dw = wuerfe.get(wuerfe.size() - 1);
-                                    spielername = dw.playername.toString();
-                                    if (dw.addpunkte != 111) {
-                                        dummy = dummy + dw.faktor * dw.zahl;
+                                    letzterpfeil = wuerfe.get(wuerfe.size() - 1);
+                                    spielername = letzterpfeil.playername.toString();
+                                    if (letzterpfeil.addpunkte != 111) {
+                                        punktestand = punktestand + letzterpfeil.faktor * letzterpfeil.zahl;
                                         wuerfe.remove(wuerfe.size() - 1);
                                     }
                                     wurf = d2.getText().toString();
@@ -354,23 +354,23 @@ public class match extends AppCompatActivity {
                                     wurf = "0";
                                     break;
                             }
-                            score.setText(String.valueOf(dummy));
+                            score.setText(String.valueOf(punktestand));
                             // Every undo takes one dart off here. The bust unwinding above takes
                             // off one more for each extra slot it clears. The total matches the 3
                             // - aufnahmepfeile darts the bust added: a bust on dart 1 added 3 and undo
                             // removes 3, a bust on dart 3 added 1 and undo removes 1.
                             pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) - 1));
-                            fdummy = (float) maxPunkte - dummy;
+                            erzieltepunkte = (float) maxPunkte - punktestand;
                             // The average stays 0 until at least 3 darts are thrown and some
                             // points are scored. Otherwise it is points scored per three darts.
                             // Example: maxPunkte 501, rest 441, 6 darts gives 60 / 6 * 3 = 30.
-                            if (fdummy <= 0 || Integer.parseInt(pfeile.getText().toString()) < 3){
+                            if (erzieltepunkte <= 0 || Integer.parseInt(pfeile.getText().toString()) < 3){
                                 durchschnitt.setText("0");
                             }
                             else {
-                                durchschnitt.setText(formater.format((fdummy / Integer.parseInt(pfeile.getText().toString()) * 3)));
+                                durchschnitt.setText(formater.format((erzieltepunkte / Integer.parseInt(pfeile.getText().toString()) * 3)));
                             }
-                            vorschlagsetzen(dummy);
+                            vorschlagsetzen(punktestand);
                             Toast.makeText(getApplicationContext(), "undo: " + wurf + " " + getResources().getString(R.string.von_spieler) + " " + spielername, Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -441,14 +441,14 @@ public class match extends AppCompatActivity {
 
             if (doubleaktiv == true) {
                 faktor = 2;
-                dot = "D";
+                faktorzeichen = "D";
                 doubleaktiv = false;
                 Button doublebutton = findViewById(R.id.doublebutton);
                 doublebutton.setBackgroundColor(buttoncolorpassiv);
             }
             else if (tripleaktiv == true) {
                 faktor = 3;
-                dot = "T";
+                faktorzeichen = "T";
                 tripleaktiv = false;
                 Button triplebutton = findViewById(R.id.triple);
                 triplebutton.setBackgroundColor(buttoncolorpassiv);
@@ -460,7 +460,7 @@ public class match extends AppCompatActivity {
                 }
             } else {
                 faktor = 1;
-                dot = "";
+                faktorzeichen = "";
             }
 
             // ohne gültiges Double-/Master-In zählt der erste Wurf nicht
@@ -473,17 +473,17 @@ public class match extends AppCompatActivity {
             // no D or T prefix.
             if (nummer == 0){
                 faktor = 1;
-                dot = "";
+                faktorzeichen = "";
             }
 
-            dummy = ausgangswert - faktor * nummer;
+            punktestand = ausgangswert - faktor * nummer;
 
             // Bust rules: a rest of 1 under double-out can never be finished, a negative rest is
             // always a bust, and a rest of 0 under double-out counts only on a double, or on a
             // triple when master-out is set. Example: rest 20, double-out, single 20 gives 0
             // without a double, so it is a bust.
-            if (doubleout == true && dummy == 1 || dummy < 0 || dummy == 0 && doubleout == true && faktor != 2 && (masterout == false || faktor != 3)) {
-                if (doubleout == true && dummy == 1){
+            if (doubleout == true && punktestand == 1 || punktestand < 0 || punktestand == 0 && doubleout == true && faktor != 2 && (masterout == false || faktor != 3)) {
+                if (doubleout == true && punktestand == 1){
                     Toast.makeText(getApplicationContext(),getResources().getString(R.string.keindoubleo),Toast.LENGTH_SHORT).show();
                 }
                 else {
@@ -493,105 +493,105 @@ public class match extends AppCompatActivity {
                 // Bust: the dart is kept with the 111 marker so undo can find it. The score falls
                 // back to the turn's start value, and the darts still left in the turn are filled
                 // with marked entries, so the turn again has three entries.
-                pfeil dummywurf = new pfeil();
-                dummywurf.faktor = faktor;
-                dummywurf.zahl = nummer;
-                dummywurf.addpunkte = 111;
-                dummywurf.playername = name.getText();
-                wuerfe.add(dummywurf);
+                pfeil pfeilobj = new pfeil();
+                pfeilobj.faktor = faktor;
+                pfeilobj.zahl = nummer;
+                pfeilobj.addpunkte = 111;
+                pfeilobj.playername = name.getText();
+                wuerfe.add(pfeilobj);
 
                 switch (aufnahmepfeile) {
                     case (0):
-                        d1.setText(dot+nummer);
+                        d1.setText(faktorzeichen+nummer);
                         // The busting dart keeps its number; the two marked fillers after it
                         // share one new object with faktor 1 and zahl 0.
-                        dummywurf = new pfeil();
-                        dummywurf.faktor = 1;
-                        dummywurf.zahl = 0;
-                        dummywurf.addpunkte = 111;
-                        dummywurf.playername = name.getText();
-                        wuerfe.add(dummywurf);
-                        wuerfe.add(dummywurf);
+                        pfeilobj = new pfeil();
+                        pfeilobj.faktor = 1;
+                        pfeilobj.zahl = 0;
+                        pfeilobj.addpunkte = 111;
+                        pfeilobj.playername = name.getText();
+                        wuerfe.add(pfeilobj);
+                        wuerfe.add(pfeilobj);
                         break;
                     case (1):
-                        d2.setText(dot+nummer);
+                        d2.setText(faktorzeichen+nummer);
                         // The bust entry was just appended, so size - 2 is dart 1 of this turn.
                         // Its points are added back to rebuild the start value. Example: start 40,
                         // S20 leaves 20, then a bust shows 20 + 20 = 40.
-                        dummywurf = wuerfe.get(wuerfe.size() - 2);
-                        if (dummywurf.addpunkte != 111) {
-                            score.setText(String.valueOf(ausgangswert+ dummywurf.faktor*dummywurf.zahl));
+                        pfeilobj = wuerfe.get(wuerfe.size() - 2);
+                        if (pfeilobj.addpunkte != 111) {
+                            score.setText(String.valueOf(ausgangswert+ pfeilobj.faktor*pfeilobj.zahl));
                         }
-                        dummywurf = new pfeil();
-                        dummywurf.faktor = 1;
-                        dummywurf.zahl = 0;
-                        dummywurf.addpunkte = 111;
-                        dummywurf.playername = name.getText();
-                        wuerfe.add(dummywurf);
+                        pfeilobj = new pfeil();
+                        pfeilobj.faktor = 1;
+                        pfeilobj.zahl = 0;
+                        pfeilobj.addpunkte = 111;
+                        pfeilobj.playername = name.getText();
+                        wuerfe.add(pfeilobj);
                         break;
                     case (2):
-                        d3.setText(dot+nummer);
+                        d3.setText(faktorzeichen+nummer);
                         // size - 2 and size - 3 are darts 2 and 1 of this turn. Adding both back
                         // restores the start value, and no filler is needed because this was the
                         // last dart.
-                        dummy2 = ausgangswert;
-                        dummywurf = wuerfe.get(wuerfe.size() - 2);
-                        if (dummywurf.addpunkte != 111) {
-                            dummy2 = dummy2 +dummywurf.faktor*dummywurf.zahl;
+                        anzeigepunkte = ausgangswert;
+                        pfeilobj = wuerfe.get(wuerfe.size() - 2);
+                        if (pfeilobj.addpunkte != 111) {
+                            anzeigepunkte = anzeigepunkte +pfeilobj.faktor*pfeilobj.zahl;
                         }
-                        dummywurf = wuerfe.get(wuerfe.size() - 3);
-                        if (dummywurf.addpunkte != 111) {
-                            dummy2 = dummy2 + dummywurf.faktor*dummywurf.zahl;
+                        pfeilobj = wuerfe.get(wuerfe.size() - 3);
+                        if (pfeilobj.addpunkte != 111) {
+                            anzeigepunkte = anzeigepunkte + pfeilobj.faktor*pfeilobj.zahl;
                         }
-                        score.setText(String.valueOf(dummy2));
+                        score.setText(String.valueOf(anzeigepunkte));
                         break;
                 }
                 // A bust counts the whole turn as thrown: on dart 1 this adds 3, on dart 2 it adds
                 // 2 (dart 1 was counted already), and on dart 3 it adds 1.
                 pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString())+3-aufnahmepfeile));
-                fdummy = maxPunkte-  Integer.parseInt(score.getText().toString());
+                erzieltepunkte = maxPunkte-  Integer.parseInt(score.getText().toString());
                 // The average is recomputed from the restored score. Example: maxPunkte 501, rest
                 // 401, 6 darts gives 100 / 6 * 3 = 50.
-                durchschnitt.setText(formater.format((fdummy / (float) Integer.parseInt(pfeile.getText().toString())*3)));
+                durchschnitt.setText(formater.format((erzieltepunkte / (float) Integer.parseInt(pfeile.getText().toString())*3)));
                 nextplayer_with_freeze();
                 suddendeathpruefen();
             }
 
-            else if(dummy == 0  && doubleout == false || dummy == 0 && doubleout == true && faktor == 2 || dummy == 0 && masterout == true && faktor == 3) {
+            else if(punktestand == 0  && doubleout == false || punktestand == 0 && doubleout == true && faktor == 2 || punktestand == 0 && masterout == true && faktor == 3) {
                 letzterwurf = true;
                 Toast.makeText(getApplicationContext(),String.format(getResources().getString(R.string.gewinnt),rundenname),Toast.LENGTH_SHORT).show();
                 switch (aufnahmepfeile) {
                     case (0):
-                        d1.setText(dot+nummer);
+                        d1.setText(faktorzeichen+nummer);
                         break;
                     case (1):
-                        d2.setText(dot+nummer);
+                        d2.setText(faktorzeichen+nummer);
                         break;
                     case (2):
-                        d3.setText(dot+nummer);
+                        d3.setText(faktorzeichen+nummer);
                         break;
                 }
 
                 // The winning dart is counted before the average is computed. Example: maxPunkte
                 // 501 finished with the 18th dart gives 501 / 18 * 3 = 83.5.
                 pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) + 1));
-                score.setText(String.valueOf(dummy));
-                fdummy = maxPunkte - Integer.parseInt(score.getText().toString());
+                score.setText(String.valueOf(punktestand));
+                erzieltepunkte = maxPunkte - Integer.parseInt(score.getText().toString());
                 // With fewer than 3 darts, the full maxPunkte is shown as the average instead of
                 // being divided.
                 if (Integer.parseInt(pfeile.getText().toString()) < 3){
                     durchschnitt.setText(String.valueOf(maxPunkte));
                 }
                 else{
-                    durchschnitt.setText(formater.format((fdummy / (float) Integer.parseInt(pfeile.getText().toString()) * 3)));
+                    durchschnitt.setText(formater.format((erzieltepunkte / (float) Integer.parseInt(pfeile.getText().toString()) * 3)));
                 }
 
-                pfeil dummywurf = new pfeil();
-                dummywurf.faktor = faktor;
-                dummywurf.zahl = nummer;
-                dummywurf.addpunkte = 0;
-                dummywurf.playername = name.getText();
-                wuerfe.add(dummywurf);
+                pfeil pfeilobj = new pfeil();
+                pfeilobj.faktor = faktor;
+                pfeilobj.zahl = nummer;
+                pfeilobj.addpunkte = 0;
+                pfeilobj.playername = name.getText();
+                wuerfe.add(pfeilobj);
                 if (matchgame == false){
                     spielzeit = (System.currentTimeMillis() - startTime) / 1000L;
                     Intent intent = new Intent(match.this, spielende.class);
@@ -1005,31 +1005,31 @@ public class match extends AppCompatActivity {
 
             else{
                 letzterwurf = false;
-                vorschlagsetzen(dummy);
-                score.setText(Integer.toString(dummy));
+                vorschlagsetzen(punktestand);
+                score.setText(Integer.toString(punktestand));
                 pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString())+1));
                 switch (aufnahmepfeile) {
                     case (0):
-                        d1.setText(dot+nummer);
+                        d1.setText(faktorzeichen+nummer);
                         break;
                     case (1):
-                        d2.setText(dot+nummer);
+                        d2.setText(faktorzeichen+nummer);
                         break;
                     case (2):
-                        d3.setText(dot+nummer);
+                        d3.setText(faktorzeichen+nummer);
                         // The average is only refreshed after the third dart, so it always covers
                         // whole turns. Example: 501 start, rest 321 after 6 darts gives 180 / 6 *
                         // 3 = 90.
-                        fdummy = maxPunkte- dummy;
-                        durchschnitt.setText(formater.format((fdummy/(float) Integer.parseInt(pfeile.getText().toString())*3)));
+                        erzieltepunkte = maxPunkte- punktestand;
+                        durchschnitt.setText(formater.format((erzieltepunkte/(float) Integer.parseInt(pfeile.getText().toString())*3)));
                         break;
                 }
-                pfeil dummywurf = new pfeil();
-                dummywurf.faktor = faktor;
-                dummywurf.zahl = nummer;
-                dummywurf.addpunkte = 0;
-                dummywurf.playername = name.getText();
-                wuerfe.add(dummywurf);
+                pfeil pfeilobj = new pfeil();
+                pfeilobj.faktor = faktor;
+                pfeilobj.zahl = nummer;
+                pfeilobj.addpunkte = 0;
+                pfeilobj.playername = name.getText();
+                wuerfe.add(pfeilobj);
 
                 // aufnahmepfeile counts the darts already thrown in this turn (0 to 2). After the third
                 // dart the turn passes on.
@@ -3833,8 +3833,8 @@ public class match extends AppCompatActivity {
         }
         // By now score shows the incoming player, so this suggestion is for the player about to
         // throw. If no branch matched it is the same player's score again.
-        dummy2 = Integer.parseInt(score.getText().toString());
-        vorschlagsetzen(dummy2);
+        anzeigepunkte = Integer.parseInt(score.getText().toString());
+        vorschlagsetzen(anzeigepunkte);
         // The three dart fields and aufnahmepfeile are cleared on every change of player, including the
         // single-player case and a call where no name matched.
         d1.setText("-");
@@ -3920,7 +3920,7 @@ public class match extends AppCompatActivity {
                     // Row text is the score, two spaces, "Ø: " and the average, so score 301 with
                     // average 45.5 reads "301  Ø: 45.5".
                     listenPunkte1.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     // The four top fields are all set from the same player. The score field is
                     // read back after the switch to build the main suggestion, so it must hold the
                     // new current player's score by then.
@@ -3942,7 +3942,7 @@ public class match extends AppCompatActivity {
                     // put player 2 into the list and set player 1
                     listenName1.setText(spieler2.spielerName);
                     listenPunkte1.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -3956,7 +3956,7 @@ public class match extends AppCompatActivity {
                 }
                 // Row 1 always holds the player just left, so its suggestion is computed fresh
                 // from that player's score instead of being shifted down.
-                vorschlagsetzenliste(dummy3, listenvorschlag1);
+                vorschlagsetzenliste(zeilenpunkte, listenvorschlag1);
                 break;
             case 3:
                 // shift the shown checkout suggestions one row down the list
@@ -3978,7 +3978,7 @@ public class match extends AppCompatActivity {
                     listenPunkte1.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
                     listenName2.setText(spieler2.spielerName);
                     listenPunkte2.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -3990,7 +3990,7 @@ public class match extends AppCompatActivity {
                     listenPunkte1.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
                     listenName2.setText(spieler3.spielerName);
                     listenPunkte2.setText(spieler3.score + "  " + "\u00D8" + ": " + spieler3.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4002,13 +4002,13 @@ public class match extends AppCompatActivity {
                     listenPunkte1.setText(spieler3.score + "  " + "\u00D8" + ": " + spieler3.durchschnitt);
                     listenName2.setText(spieler1.spielerName);
                     listenPunkte2.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler2.durchschnitt));
                     wurfstatistik(spieler2, false);
-                }vorschlagsetzenliste(dummy3, listenvorschlag1);
+                }vorschlagsetzenliste(zeilenpunkte, listenvorschlag1);
                 break;
             case 4:
                 // shift the shown checkout suggestions one row down the list
@@ -4038,7 +4038,7 @@ public class match extends AppCompatActivity {
                     listenPunkte2.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
                     listenName3.setText(spieler3.spielerName);
                     listenPunkte3.setText(spieler3.score + "  " + "\u00D8" + ": " + spieler3.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler4.spielerName);
                     score.setText(String.valueOf(spieler4.score));
                     pfeile.setText(String.valueOf(spieler4.geworfenePfeile));
@@ -4052,7 +4052,7 @@ public class match extends AppCompatActivity {
                     listenPunkte2.setText(spieler3.score + "  " + "\u00D8" + ": " + spieler3.durchschnitt);
                     listenName3.setText(spieler4.spielerName);
                     listenPunkte3.setText(spieler4.score + "  " + "\u00D8" + ": " + spieler4.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4066,7 +4066,7 @@ public class match extends AppCompatActivity {
                     listenPunkte2.setText(spieler4.score + "  " + "\u00D8" + ": " + spieler4.durchschnitt);
                     listenName3.setText(spieler1.spielerName);
                     listenPunkte3.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4080,15 +4080,15 @@ public class match extends AppCompatActivity {
                     listenPunkte2.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
                     listenName3.setText(spieler2.spielerName);
                     listenPunkte3.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
-                    dummy3 = spieler4.score;
+                    zeilenpunkte = spieler4.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler3.durchschnitt));
                     wurfstatistik(spieler3, false);
                 }
-                // dummy3 is the score of whichever player went into row 1 in the branch above.
-                vorschlagsetzenliste(dummy3, listenvorschlag1);
+                // zeilenpunkte is the score of whichever player went into row 1 in the branch above.
+                vorschlagsetzenliste(zeilenpunkte, listenvorschlag1);
                 break;
             case 5:
                 // shift the shown checkout suggestions one row down the list
@@ -4125,7 +4125,7 @@ public class match extends AppCompatActivity {
                     listenPunkte3.setText(spieler3.score + "  " + "\u00D8" + ": " + spieler3.durchschnitt);
                     listenName4.setText(spieler4.spielerName);
                     listenPunkte4.setText(spieler4.score + "  " + "\u00D8" + ": " + spieler4.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler5.spielerName);
                     score.setText(String.valueOf(spieler5.score));
                     pfeile.setText(String.valueOf(spieler5.geworfenePfeile));
@@ -4141,7 +4141,7 @@ public class match extends AppCompatActivity {
                     listenPunkte3.setText(spieler4.score + "  " + "\u00D8" + ": " + spieler4.durchschnitt);
                     listenName4.setText(spieler5.spielerName);
                     listenPunkte4.setText(spieler5.score + "  " + "\u00D8" + ": " + spieler5.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4157,7 +4157,7 @@ public class match extends AppCompatActivity {
                     listenPunkte3.setText(spieler5.score + "  " + "\u00D8" + ": " + spieler5.durchschnitt);
                     listenName4.setText(spieler1.spielerName);
                     listenPunkte4.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4173,7 +4173,7 @@ public class match extends AppCompatActivity {
                     listenPunkte3.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
                     listenName4.setText(spieler2.spielerName);
                     listenPunkte4.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
-                    dummy3 = spieler4.score;
+                    zeilenpunkte = spieler4.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -4189,16 +4189,16 @@ public class match extends AppCompatActivity {
                     listenPunkte3.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
                     listenName4.setText(spieler3.spielerName);
                     listenPunkte4.setText(spieler3.score + "  " + "\u00D8" + ": " + spieler3.durchschnitt);
-                    dummy3 = spieler5.score;
+                    zeilenpunkte = spieler5.score;
                     name.setText(spieler4.spielerName);
                     score.setText(String.valueOf(spieler4.score));
                     pfeile.setText(String.valueOf(spieler4.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler4.durchschnitt));
                     wurfstatistik(spieler4, false);
                 }
-                // Called once after the branches, so a name matching no player reuses the dummy3
+                // Called once after the branches, so a name matching no player reuses the zeilenpunkte
                 // from an earlier call.
-                vorschlagsetzenliste(dummy3, listenvorschlag1);
+                vorschlagsetzenliste(zeilenpunkte, listenvorschlag1);
                 break;
             case 6:
                 // shift the shown checkout suggestions one row down the list
@@ -4243,7 +4243,7 @@ public class match extends AppCompatActivity {
                     listenPunkte4.setText(spieler4.score + "  " + "\u00D8" + ": " + spieler4.durchschnitt);
                     listenName5.setText(spieler5.spielerName);
                     listenPunkte5.setText(spieler5.score + "  " + "\u00D8" + ": " + spieler5.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler6.spielerName);
                     score.setText(String.valueOf(spieler6.score));
                     pfeile.setText(String.valueOf(spieler6.geworfenePfeile));
@@ -4261,7 +4261,7 @@ public class match extends AppCompatActivity {
                     listenPunkte4.setText(spieler5.score + "  " + "\u00D8" + ": " + spieler5.durchschnitt);
                     listenName5.setText(spieler6.spielerName);
                     listenPunkte5.setText(spieler6.score + "  " + "\u00D8" + ": " + spieler6.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4279,7 +4279,7 @@ public class match extends AppCompatActivity {
                     listenPunkte4.setText(spieler6.score + "  " + "\u00D8" + ": " + spieler6.durchschnitt);
                     listenName5.setText(spieler1.spielerName);
                     listenPunkte5.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4297,7 +4297,7 @@ public class match extends AppCompatActivity {
                     listenPunkte4.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
                     listenName5.setText(spieler2.spielerName);
                     listenPunkte5.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
-                    dummy3 = spieler4.score;
+                    zeilenpunkte = spieler4.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -4315,7 +4315,7 @@ public class match extends AppCompatActivity {
                     listenPunkte4.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
                     listenName5.setText(spieler3.spielerName);
                     listenPunkte5.setText(spieler3.score+ "  " + "\u00D8" + ": " + spieler3.durchschnitt);
-                    dummy3 = spieler5.score;
+                    zeilenpunkte = spieler5.score;
                     name.setText(spieler4.spielerName);
                     score.setText(String.valueOf(spieler4.score));
                     pfeile.setText(String.valueOf(spieler4.geworfenePfeile));
@@ -4333,14 +4333,14 @@ public class match extends AppCompatActivity {
                     listenPunkte4.setText(spieler3.score + "  " + "\u00D8" + ": " + spieler3.durchschnitt);
                     listenName5.setText(spieler4.spielerName);
                     listenPunkte5.setText(spieler4.score + "  " + "\u00D8" + ": " + spieler4.durchschnitt);
-                    dummy3 = spieler6.score;
+                    zeilenpunkte = spieler6.score;
                     name.setText(spieler5.spielerName);
                     score.setText(String.valueOf(spieler5.score));
                     pfeile.setText(String.valueOf(spieler5.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler5.durchschnitt));
                     wurfstatistik(spieler5, false);
                 }
-                vorschlagsetzenliste(dummy3, listenvorschlag1);
+                vorschlagsetzenliste(zeilenpunkte, listenvorschlag1);
                 break;
             case 7:
                 // shift the shown checkout suggestions one row down the list
@@ -4394,7 +4394,7 @@ public class match extends AppCompatActivity {
                     listenPunkte5.setText(spieler5.score + "  " + "\u00D8" + ": " + spieler5.durchschnitt);
                     listenName6.setText(spieler6.spielerName);
                     listenPunkte6.setText(spieler6.score + "  " + "\u00D8" + ": " + spieler6.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler7.spielerName);
                     score.setText(String.valueOf(spieler7.score));
                     pfeile.setText(String.valueOf(spieler7.geworfenePfeile));
@@ -4414,7 +4414,7 @@ public class match extends AppCompatActivity {
                     listenPunkte5.setText(spieler6.score + "  " + "\u00D8" + ": " + spieler6.durchschnitt);
                     listenName6.setText(spieler7.spielerName);
                     listenPunkte6.setText(spieler7.score + "  " + "\u00D8" + ": " + spieler7.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4434,7 +4434,7 @@ public class match extends AppCompatActivity {
                     listenPunkte5.setText(spieler7.score + "  " + "\u00D8" + ": " + spieler7.durchschnitt);
                     listenName6.setText(spieler1.spielerName);
                     listenPunkte6.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4454,7 +4454,7 @@ public class match extends AppCompatActivity {
                     listenPunkte5.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
                     listenName6.setText(spieler2.spielerName);
                     listenPunkte6.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
-                    dummy3 = spieler4.score;
+                    zeilenpunkte = spieler4.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -4474,7 +4474,7 @@ public class match extends AppCompatActivity {
                     listenPunkte5.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
                     listenName6.setText(spieler3.spielerName);
                     listenPunkte6.setText(spieler3.score+ "  " + "\u00D8" + ": " + spieler3.durchschnitt);
-                    dummy3 = spieler5.score;
+                    zeilenpunkte = spieler5.score;
                     name.setText(spieler4.spielerName);
                     score.setText(String.valueOf(spieler4.score));
                     pfeile.setText(String.valueOf(spieler4.geworfenePfeile));
@@ -4494,7 +4494,7 @@ public class match extends AppCompatActivity {
                     listenPunkte5.setText(spieler3.score + "  " + "\u00D8" + ": " + spieler3.durchschnitt);
                     listenName6.setText(spieler4.spielerName);
                     listenPunkte6.setText(spieler4.score + "  " + "\u00D8" + ": " + spieler4.durchschnitt);
-                    dummy3 = spieler6.score;
+                    zeilenpunkte = spieler6.score;
                     name.setText(spieler5.spielerName);
                     score.setText(String.valueOf(spieler5.score));
                     pfeile.setText(String.valueOf(spieler5.geworfenePfeile));
@@ -4514,14 +4514,14 @@ public class match extends AppCompatActivity {
                     listenPunkte5.setText(spieler4.score + "  " + "\u00D8" + ": " + spieler4.durchschnitt);
                     listenName6.setText(spieler5.spielerName);
                     listenPunkte6.setText(spieler5.score + "  " + "\u00D8" + ": " + spieler5.durchschnitt);
-                    dummy3 = spieler7.score;
+                    zeilenpunkte = spieler7.score;
                     name.setText(spieler6.spielerName);
                     score.setText(String.valueOf(spieler6.score));
                     pfeile.setText(String.valueOf(spieler6.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler6.durchschnitt));
                     wurfstatistik(spieler6, false);
                 }
-                vorschlagsetzenliste(dummy3, listenvorschlag1);
+                vorschlagsetzenliste(zeilenpunkte, listenvorschlag1);
                 break;
             case 8:
                 // shift the shown checkout suggestions one row down the list
@@ -4584,7 +4584,7 @@ public class match extends AppCompatActivity {
                     listenPunkte6.setText(spieler6.score + "  " + "\u00D8" + ": " + spieler6.durchschnitt);
                     listenName7.setText(spieler7.spielerName);
                     listenPunkte7.setText(spieler7.score + "  " + "\u00D8" + ": " + spieler7.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler8.spielerName);
                     score.setText(String.valueOf(spieler8.score));
                     pfeile.setText(String.valueOf(spieler8.geworfenePfeile));
@@ -4606,7 +4606,7 @@ public class match extends AppCompatActivity {
                     listenPunkte6.setText(spieler7.score + "  " + "\u00D8" + ": " + spieler7.durchschnitt);
                     listenName7.setText(spieler8.spielerName);
                     listenPunkte7.setText(spieler8.score + "  " + "\u00D8" + ": " + spieler8.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4628,7 +4628,7 @@ public class match extends AppCompatActivity {
                     listenPunkte6.setText(spieler8.score + "  " + "\u00D8" + ": " + spieler8.durchschnitt);
                     listenName7.setText(spieler1.spielerName);
                     listenPunkte7.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4650,7 +4650,7 @@ public class match extends AppCompatActivity {
                     listenPunkte6.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
                     listenName7.setText(spieler2.spielerName);
                     listenPunkte7.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
-                    dummy3 = spieler4.score;
+                    zeilenpunkte = spieler4.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -4672,7 +4672,7 @@ public class match extends AppCompatActivity {
                     listenPunkte6.setText(spieler2.score+ "  " + "\u00D8" + ": " + spieler2.durchschnitt);
                     listenName7.setText(spieler3.spielerName);
                     listenPunkte7.setText(spieler3.score+ "  " + "\u00D8" + ": " + spieler3.durchschnitt);
-                    dummy3 = spieler5.score;
+                    zeilenpunkte = spieler5.score;
                     name.setText(spieler4.spielerName);
                     score.setText(String.valueOf(spieler4.score));
                     pfeile.setText(String.valueOf(spieler4.geworfenePfeile));
@@ -4694,7 +4694,7 @@ public class match extends AppCompatActivity {
                     listenPunkte6.setText(spieler3.score + "  " + "\u00D8" + ": " + spieler3.durchschnitt);
                     listenName7.setText(spieler4.spielerName);
                     listenPunkte7.setText(spieler4.score + "  " + "\u00D8" + ": " + spieler4.durchschnitt);
-                    dummy3 = spieler6.score;
+                    zeilenpunkte = spieler6.score;
                     name.setText(spieler5.spielerName);
                     score.setText(String.valueOf(spieler5.score));
                     pfeile.setText(String.valueOf(spieler5.geworfenePfeile));
@@ -4716,7 +4716,7 @@ public class match extends AppCompatActivity {
                     listenPunkte6.setText(spieler4.score + "  " + "\u00D8" + ": " + spieler4.durchschnitt);
                     listenName7.setText(spieler5.spielerName);
                     listenPunkte7.setText(spieler5.score + "  " + "\u00D8" + ": " + spieler5.durchschnitt);
-                    dummy3 = spieler7.score;
+                    zeilenpunkte = spieler7.score;
                     name.setText(spieler6.spielerName);
                     score.setText(String.valueOf(spieler6.score));
                     pfeile.setText(String.valueOf(spieler6.geworfenePfeile));
@@ -4738,7 +4738,7 @@ public class match extends AppCompatActivity {
                     listenPunkte6.setText(spieler5.score + "  " + "\u00D8" + ": " + spieler5.durchschnitt);
                     listenName7.setText(spieler6.spielerName);
                     listenPunkte7.setText(spieler6.score + "  " + "\u00D8" + ": " + spieler6.durchschnitt);
-                    dummy3 = spieler8.score;
+                    zeilenpunkte = spieler8.score;
                     name.setText(spieler7.spielerName);
                     score.setText(String.valueOf(spieler7.score));
                     pfeile.setText(String.valueOf(spieler7.geworfenePfeile));
@@ -4747,14 +4747,14 @@ public class match extends AppCompatActivity {
                 }
                 // Computed after the switch for every player count from 2 to 8. With one player
                 // there is no list row to fill.
-                vorschlagsetzenliste(dummy3, listenvorschlag1);
+                vorschlagsetzenliste(zeilenpunkte, listenvorschlag1);
                 break;
         }
         // Read back after the switch, so it holds the score of the player now shown. With one
         // player, or when no name matched, it is the unchanged score. A non-numeric score text
         // throws NumberFormatException.
-        dummy2 = Integer.parseInt(score.getText().toString());
-        vorschlagsetzen(dummy2);
+        anzeigepunkte = Integer.parseInt(score.getText().toString());
+        vorschlagsetzen(anzeigepunkte);
         //here we set the last 3 darts on the display for the correct player
         //working with dart objects saved throughout the entire match.
         if (this.wuerfe.size() == 0) {
@@ -4768,42 +4768,42 @@ public class match extends AppCompatActivity {
         // shows "T20", and faktor 1 with zahl 5 shows "5".
         switch (dart.faktor){
             case 1:
-                dot = "";
+                faktorzeichen = "";
                 break;
             case 2:
-                dot = "D";
+                faktorzeichen = "D";
                 break;
             case 3:
-                dot = "T";
+                faktorzeichen = "T";
                 break;
         }
-        d3.setText(dot+ dart.zahl);
+        d3.setText(faktorzeichen+ dart.zahl);
         dart = this.wuerfe.get(this.wuerfe.size() - 2); //getting one dart before latest one
         switch (dart.faktor){
             case 1:
-                dot = "";
+                faktorzeichen = "";
                 break;
             case 2:
-                dot = "D";
+                faktorzeichen = "D";
                 break;
             case 3:
-                dot = "T";
+                faktorzeichen = "T";
                 break;
         }
-        d2.setText(dot+ dart.zahl);
+        d2.setText(faktorzeichen+ dart.zahl);
         dart = this.wuerfe.get(this.wuerfe.size() - 3); //getting two darts before latest one
         switch (dart.faktor){
             case 1:
-                dot = "";
+                faktorzeichen = "";
                 break;
             case 2:
-                dot = "D";
+                faktorzeichen = "D";
                 break;
             case 3:
-                dot = "T";
+                faktorzeichen = "T";
                 break;
         }
-        d1.setText(dot+ dart.zahl);
+        d1.setText(faktorzeichen+ dart.zahl);
         // Set only after all three fields hold a dart; the early return above leaves aufnahmepfeile
         // unchanged.
         aufnahmepfeile=3;
