@@ -419,7 +419,7 @@ public class match extends AppCompatActivity {
     final private View.OnClickListener buttonclick = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            Button button1 = findViewById(view.getId());
+            Button zahlbutton = findViewById(view.getId());
             rundenname = name.getText().toString();
             int faktor;
             int nummer;
@@ -432,7 +432,7 @@ public class match extends AppCompatActivity {
                 nummer = 0;
             } else {
                 try {
-                    nummer = Integer.parseInt(button1.getText().toString());
+                    nummer = Integer.parseInt(zahlbutton.getText().toString());
                 } catch (Exception x){
                     // A button label that is not a number falls back to 255.
                     nummer = 255;
@@ -1507,19 +1507,19 @@ public class match extends AppCompatActivity {
     final private View.OnClickListener restdanebenclick = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            Button dummybutton = findViewById(R.id.daneben);
+            Button danebenbutton = findViewById(R.id.daneben);
             // die restlichen Pfeile der Aufnahme als daneben werten
             switch (aufnahmepfeile) {
                 case (0):
-                    dummybutton.performClick();
+                    danebenbutton.performClick();
                 case (1):
-                    dummybutton.performClick();
+                    danebenbutton.performClick();
                 case (2):
                     break;
                 default:
                     return;
             }
-            dummybutton.performClick();
+            danebenbutton.performClick();
         }
     };
 
@@ -1980,22 +1980,22 @@ public class match extends AppCompatActivity {
                 if (spieler1.sets >= sets && spieler2.sets < spieler1.sets) {
                     Toast toast = Toast.makeText(getApplicationContext(), rundenname + " " + getResources().getString(R.string.gewinnt_match) + " " + spieler1.sets + ":" + spieler2.sets, Toast.LENGTH_LONG);
                     toast.show();
-                    spieler spieler7;
-                    spieler spieler8;
+                    spieler finalsiegerholder;
+                    spieler finalverliererholder;
                     // spieler3 and spieler4 stay with one player for the whole match while
                     // spieler1 and spieler2 swap each leg, so the name decides which slot feeds
-                    // which accumulator. spieler7 ends up holding the winner's totals and spieler8
+                    // which accumulator. finalsiegerholder ends up holding the winner's totals and finalverliererholder
                     // the loser's.
                     if (spieler1.spielerName.equals(spieler3.spielerName)) {
                         zwischenspeichern(spieler1, spieler3);
                         zwischenspeichern(spieler2, spieler4);
-                        spieler7 = spieler3;
-                        spieler8 = spieler4;
+                        finalsiegerholder = spieler3;
+                        finalverliererholder = spieler4;
                     } else {
                         zwischenspeichern(spieler2, spieler3);
                         zwischenspeichern(spieler1, spieler4);
-                        spieler7 = spieler4;
-                        spieler8 = spieler3;
+                        finalsiegerholder = spieler4;
+                        finalverliererholder = spieler3;
                     }
                     Intent myIntent = new Intent(this, spielende.class);
                     myIntent.putExtra("anzahl", spieleranzahl);
@@ -2003,29 +2003,29 @@ public class match extends AppCompatActivity {
                     // Match duration in whole seconds, e.g. 95400 ms gives 95.
                     spielzeit = (System.currentTimeMillis() - startTime) / (1000);
                     //++++++++++++PUTEXTRA VON SPIEL ENDE++++++++++++++++++
-                    myIntent.putExtra("erster", spieler7.spielerName);
-                    myIntent.putExtra("ersterschnitt", spieler7.durchschnitt);
-                    myIntent.putExtra("ersterpfeile", spieler7.geworfenePfeile);
-                    myIntent.putExtra("erster180", spieler7.anzahl180);
-                    myIntent.putExtra("erster140", spieler7.anzahluber140);
-                    myIntent.putExtra("erster100", spieler7.anzahluber100);
-                    myIntent.putExtra("erster60", spieler7.anzahluber60);
-                    myIntent.putExtra("erstercheckout", spieler7.checkoutmax);
-                    myIntent.putExtra("ersterwurf", spieler7.besterWurf);
-                    myIntent.putExtra("erstersets", spieler7.sets);
-                    myIntent.putExtra("ersterlegs", spieler7.legswon);
+                    myIntent.putExtra("erster", finalsiegerholder.spielerName);
+                    myIntent.putExtra("ersterschnitt", finalsiegerholder.durchschnitt);
+                    myIntent.putExtra("ersterpfeile", finalsiegerholder.geworfenePfeile);
+                    myIntent.putExtra("erster180", finalsiegerholder.anzahl180);
+                    myIntent.putExtra("erster140", finalsiegerholder.anzahluber140);
+                    myIntent.putExtra("erster100", finalsiegerholder.anzahluber100);
+                    myIntent.putExtra("erster60", finalsiegerholder.anzahluber60);
+                    myIntent.putExtra("erstercheckout", finalsiegerholder.checkoutmax);
+                    myIntent.putExtra("ersterwurf", finalsiegerholder.besterWurf);
+                    myIntent.putExtra("erstersets", finalsiegerholder.sets);
+                    myIntent.putExtra("ersterlegs", finalsiegerholder.legswon);
 
-                    myIntent.putExtra("zweiter", spieler8.spielerName);
-                    myIntent.putExtra("zweiterschnitt", spieler8.durchschnitt);
-                    myIntent.putExtra("zweiterpfeile", spieler8.geworfenePfeile);
-                    myIntent.putExtra("zweiter180", spieler8.anzahl180);
-                    myIntent.putExtra("zweiter140", spieler8.anzahluber140);
-                    myIntent.putExtra("zweiter100", spieler8.anzahluber100);
-                    myIntent.putExtra("zweiter60", spieler8.anzahluber60);
-                    myIntent.putExtra("zweitercheckout", spieler8.checkoutmax);
-                    myIntent.putExtra("zweiterwurf", spieler8.besterWurf);
-                    myIntent.putExtra("zweitersets", spieler8.sets);
-                    myIntent.putExtra("zweiterlegs", spieler8.legswon);
+                    myIntent.putExtra("zweiter", finalverliererholder.spielerName);
+                    myIntent.putExtra("zweiterschnitt", finalverliererholder.durchschnitt);
+                    myIntent.putExtra("zweiterpfeile", finalverliererholder.geworfenePfeile);
+                    myIntent.putExtra("zweiter180", finalverliererholder.anzahl180);
+                    myIntent.putExtra("zweiter140", finalverliererholder.anzahluber140);
+                    myIntent.putExtra("zweiter100", finalverliererholder.anzahluber100);
+                    myIntent.putExtra("zweiter60", finalverliererholder.anzahluber60);
+                    myIntent.putExtra("zweitercheckout", finalverliererholder.checkoutmax);
+                    myIntent.putExtra("zweiterwurf", finalverliererholder.besterWurf);
+                    myIntent.putExtra("zweitersets", finalverliererholder.sets);
+                    myIntent.putExtra("zweiterlegs", finalverliererholder.legswon);
                     myIntent.putExtra("spielzeit", spielzeit);
 
                     int arraysize = MainActivity.allespieler.size();
@@ -2046,9 +2046,9 @@ public class match extends AppCompatActivity {
                         return;
                     }
 
-                    spieler spielerx = MainActivity.allespieler.get(index);
-                    spielerx.matcheswon++;
-                    MainActivity.allespieler.set(index, spielerx);
+                    spieler siegerspeicherholder = MainActivity.allespieler.get(index);
+                    siegerspeicherholder.matcheswon++;
+                    MainActivity.allespieler.set(index, siegerspeicherholder);
 
                     index = -1;
                     for (int i = 0; i < arraysize; i++) {
@@ -2063,9 +2063,9 @@ public class match extends AppCompatActivity {
                         return;
                     }
 
-                    spieler spieler6 = MainActivity.allespieler.get(index);
-                    spieler6.matcheslost++;
-                    MainActivity.allespieler.set(index, spieler6);
+                    spieler verliererspeicherholder = MainActivity.allespieler.get(index);
+                    verliererspeicherholder.matcheslost++;
+                    MainActivity.allespieler.set(index, verliererspeicherholder);
 
                     // Saving runs before the result screen starts and this activity finishes.
                     MainActivity.speichern(this, suddendeath);
@@ -2097,20 +2097,20 @@ public class match extends AppCompatActivity {
                     spieler2.matcheswon++;
                     spieler1.matcheslost++;
 
-                    spieler spieler7;
-                    spieler spieler8;
+                    spieler finalsiegerholder;
+                    spieler finalverliererholder;
                     // Same mapping mirrored: here spieler2 won, so the accumulator matched to
-                    // spieler2 becomes spieler7.
+                    // spieler2 becomes finalsiegerholder.
                     if (spieler1.spielerName.equals(spieler3.spielerName)) {
                         zwischenspeichern(spieler1, spieler3);
                         zwischenspeichern(spieler2, spieler4);
-                        spieler7 = spieler4;
-                        spieler8 = spieler3;
+                        finalsiegerholder = spieler4;
+                        finalverliererholder = spieler3;
                     } else {
                         zwischenspeichern(spieler2, spieler3);
                         zwischenspeichern(spieler1, spieler4);
-                        spieler7 = spieler3;
-                        spieler8 = spieler4;
+                        finalsiegerholder = spieler3;
+                        finalverliererholder = spieler4;
                     }
 
                     Intent myIntent = new Intent(this, spielende.class);
@@ -2118,29 +2118,29 @@ public class match extends AppCompatActivity {
                     myIntent.putExtra("match", true);
                     spielzeit = (System.currentTimeMillis() - startTime) / (1000);
                     //++++++++++++PUTEXTRA VON SPIEL ENDE++++++++++++++++++
-                    myIntent.putExtra("erster", spieler7.spielerName);
-                    myIntent.putExtra("ersterschnitt", spieler7.durchschnitt);
-                    myIntent.putExtra("ersterpfeile", spieler7.geworfenePfeile);
-                    myIntent.putExtra("erster180", spieler7.anzahl180);
-                    myIntent.putExtra("erster140", spieler7.anzahluber140);
-                    myIntent.putExtra("erster100", spieler7.anzahluber100);
-                    myIntent.putExtra("erster60", spieler7.anzahluber60);
-                    myIntent.putExtra("erstercheckout", spieler7.checkoutmax);
-                    myIntent.putExtra("ersterwurf", spieler7.besterWurf);
-                    myIntent.putExtra("erstersets", spieler7.sets);
-                    myIntent.putExtra("ersterlegs", spieler7.legswon);
+                    myIntent.putExtra("erster", finalsiegerholder.spielerName);
+                    myIntent.putExtra("ersterschnitt", finalsiegerholder.durchschnitt);
+                    myIntent.putExtra("ersterpfeile", finalsiegerholder.geworfenePfeile);
+                    myIntent.putExtra("erster180", finalsiegerholder.anzahl180);
+                    myIntent.putExtra("erster140", finalsiegerholder.anzahluber140);
+                    myIntent.putExtra("erster100", finalsiegerholder.anzahluber100);
+                    myIntent.putExtra("erster60", finalsiegerholder.anzahluber60);
+                    myIntent.putExtra("erstercheckout", finalsiegerholder.checkoutmax);
+                    myIntent.putExtra("ersterwurf", finalsiegerholder.besterWurf);
+                    myIntent.putExtra("erstersets", finalsiegerholder.sets);
+                    myIntent.putExtra("ersterlegs", finalsiegerholder.legswon);
 
-                    myIntent.putExtra("zweiter", spieler8.spielerName);
-                    myIntent.putExtra("zweiterschnitt", spieler8.durchschnitt);
-                    myIntent.putExtra("zweiterpfeile", spieler8.geworfenePfeile);
-                    myIntent.putExtra("zweiter180", spieler8.anzahl180);
-                    myIntent.putExtra("zweiter140", spieler8.anzahluber140);
-                    myIntent.putExtra("zweiter100", spieler8.anzahluber100);
-                    myIntent.putExtra("zweiter60", spieler8.anzahluber60);
-                    myIntent.putExtra("zweitercheckout", spieler8.checkoutmax);
-                    myIntent.putExtra("zweiterwurf", spieler8.besterWurf);
-                    myIntent.putExtra("zweitersets", spieler8.sets);
-                    myIntent.putExtra("zweiterlegs", spieler8.legswon);
+                    myIntent.putExtra("zweiter", finalverliererholder.spielerName);
+                    myIntent.putExtra("zweiterschnitt", finalverliererholder.durchschnitt);
+                    myIntent.putExtra("zweiterpfeile", finalverliererholder.geworfenePfeile);
+                    myIntent.putExtra("zweiter180", finalverliererholder.anzahl180);
+                    myIntent.putExtra("zweiter140", finalverliererholder.anzahluber140);
+                    myIntent.putExtra("zweiter100", finalverliererholder.anzahluber100);
+                    myIntent.putExtra("zweiter60", finalverliererholder.anzahluber60);
+                    myIntent.putExtra("zweitercheckout", finalverliererholder.checkoutmax);
+                    myIntent.putExtra("zweiterwurf", finalverliererholder.besterWurf);
+                    myIntent.putExtra("zweitersets", finalverliererholder.sets);
+                    myIntent.putExtra("zweiterlegs", finalverliererholder.legswon);
                     myIntent.putExtra("spielzeit", spielzeit);
 
                     int arraysize = MainActivity.allespieler.size();
@@ -2157,9 +2157,9 @@ public class match extends AppCompatActivity {
                         return;
                     }
 
-                    spieler spielerx = MainActivity.allespieler.get(index);
-                    spielerx.matcheswon++;
-                    MainActivity.allespieler.set(index, spielerx);
+                    spieler siegerspeicherholder = MainActivity.allespieler.get(index);
+                    siegerspeicherholder.matcheswon++;
+                    MainActivity.allespieler.set(index, siegerspeicherholder);
 
                     index = -1;
                     for (int i = 0; i < arraysize; i++) {
@@ -2174,10 +2174,10 @@ public class match extends AppCompatActivity {
                         return;
                     }
 
-                    spieler spieler6 = MainActivity.allespieler.get(index);
-                    spieler6.matcheslost++;
+                    spieler verliererspeicherholder = MainActivity.allespieler.get(index);
+                    verliererspeicherholder.matcheslost++;
 
-                    MainActivity.allespieler.set(index, spieler6);
+                    MainActivity.allespieler.set(index, verliererspeicherholder);
 
                     MainActivity.speichern(this, suddendeath);
                     startActivity(myIntent);
@@ -2201,10 +2201,10 @@ public class match extends AppCompatActivity {
 
         // The slots swap so the other player throws first in the next leg. spieler1's name and
         // counts are held here because spieler1 is overwritten first.
-        String spielerxname = spieler1.spielerName;
-        int spielerxlegs = spieler1.legs;
-        int spielerxsets = spieler1.sets;
-        int spielerxlegswon = spieler1.legswon;
+        String namehilfe = spieler1.spielerName;
+        int legshilfe = spieler1.legs;
+        int setshilfe = spieler1.sets;
+        int legswonhilfe = spieler1.legswon;
 
         // Per-leg statistics restart at zero and the score restarts at maxPunkte. Only name, legs,
         // sets and legswon follow the player into the new slot.
@@ -2232,11 +2232,11 @@ public class match extends AppCompatActivity {
         spieler2.anzahluber60 = 0;
         spieler2.besterWurf = 0;
         spieler2.checkoutmax = 0;
-        spieler2.spielerName = spielerxname;
-        spieler2.legs = spielerxlegs;
-        spieler2.sets = spielerxsets;
+        spieler2.spielerName = namehilfe;
+        spieler2.legs = legshilfe;
+        spieler2.sets = setshilfe;
         spieler2.score = maxPunkte;
-        spieler2.legswon = spielerxlegswon;
+        spieler2.legswon = legswonhilfe;
 
 
         //+++++++++UI UPDATE NEUES LEG+++++++++++
@@ -2526,8 +2526,8 @@ public class match extends AppCompatActivity {
                 // the vertical divider is removed, so the main area takes the whole screen.
                 Guideline rechtsoben = findViewById(R.id.rechtsoben);
                 rechtsoben.setGuidelinePercent(1);
-                View sen = findViewById(R.id.senkrecht);
-                sen.setVisibility(View.GONE);
+                View senkrecht = findViewById(R.id.senkrecht);
+                senkrecht.setVisibility(View.GONE);
                 break;
             case 2:
                 listenName1.setVisibility(View.VISIBLE);
@@ -2721,8 +2721,8 @@ public class match extends AppCompatActivity {
         Button b19 = findViewById(R.id.b19);
         Button b20 = findViewById(R.id.b20);
         Button bull = findViewById(R.id.bull);
-        Button dpp = findViewById(R.id.doublebutton);
-        Button trpp = findViewById(R.id.triple);
+        Button doublebutton = findViewById(R.id.doublebutton);
+        Button triplebutton = findViewById(R.id.triple);
         Button daneben = findViewById(R.id.daneben);
         Button undo = findViewById(R.id.undo);
         Button restdaneben = findViewById(R.id.restdaneben);
@@ -2764,8 +2764,8 @@ public class match extends AppCompatActivity {
         daneben.setOnClickListener(buttonclick);
         restdaneben.setOnClickListener(restdanebenclick);
         bull.setOnClickListener(buttonclick);
-        dpp.setOnClickListener(doubletriple);
-        trpp.setOnClickListener(doubletriple);
+        doublebutton.setOnClickListener(doubletriple);
+        triplebutton.setOnClickListener(doubletriple);
         b20.setOnClickListener(buttonclick);
         undo.setOnClickListener(undoclick);
         setzeGespielteLegTv.setOnClickListener(setleganzeigeclick);
@@ -2796,7 +2796,7 @@ public class match extends AppCompatActivity {
 
 
         //Sudden Death
-        int suddendeathr = 0;
+        int suddendeathrunden = 0;
         // suddendeath stays false unless the key has been stored.
         if (einstellungen.contains("suddendeath")) {
             suddendeath = einstellungen.getBoolean("suddendeath", false);
@@ -2804,13 +2804,13 @@ public class match extends AppCompatActivity {
         // As with changetime, without the key the round count stays 0, so suddendeathdarts is 0 as
         // well.
         if (einstellungen.contains("sddarts")) {
-            suddendeathr = einstellungen.getInt("sddarts", 20);
+            suddendeathrunden = einstellungen.getInt("sddarts", 20);
         }
         // The setting counts rounds of three darts, so 20 rounds give 60 darts.
-        suddendeathdarts = suddendeathr * 3;
+        suddendeathdarts = suddendeathrunden * 3;
 
         // The label shows rounds left, not darts.
-        suddendeathRoundsLeft.setText(String.valueOf(suddendeathr));
+        suddendeathRoundsLeft.setText(String.valueOf(suddendeathrunden));
 
         if (suddendeath) {
             suddendeathText.setVisibility(View.VISIBLE);
@@ -2880,35 +2880,35 @@ public class match extends AppCompatActivity {
     }
 
     //calculates aufnahme of the last darts
-    private int setAufnahme() {
-        int ret = 0;
+    private int aufnahmesumme() {
+        int aufnahme = 0;
 
         //check that none of the last three darts is marked with 111
         boolean ok = wuerfe.get(wuerfe.size() - 1).addpunkte != 111 && wuerfe.get(wuerfe.size() - 2).addpunkte != 111 && wuerfe.get(wuerfe.size() - 3).addpunkte != 111;
         if (ok) {
             //add the last dart
-            ret += (wuerfe.get(wuerfe.size() - 1).faktor * wuerfe.get(wuerfe.size() - 1).zahl);
+            aufnahme += (wuerfe.get(wuerfe.size() - 1).faktor * wuerfe.get(wuerfe.size() - 1).zahl);
             //add earlier darts depending on aufnahmepfeile
             switch (aufnahmepfeile) {
                 case 3:
                 default:
                     break;
                 case 2:
-                    ret += (wuerfe.get(wuerfe.size() - 2).faktor * wuerfe.get(wuerfe.size() - 2).zahl);
-                    ret += (wuerfe.get(wuerfe.size() - 3).faktor * wuerfe.get(wuerfe.size() - 3).zahl);
+                    aufnahme += (wuerfe.get(wuerfe.size() - 2).faktor * wuerfe.get(wuerfe.size() - 2).zahl);
+                    aufnahme += (wuerfe.get(wuerfe.size() - 3).faktor * wuerfe.get(wuerfe.size() - 3).zahl);
                     break;
                 case 1:
-                    ret += (wuerfe.get(wuerfe.size() - 2).faktor * wuerfe.get(wuerfe.size() - 2).zahl);
+                    aufnahme += (wuerfe.get(wuerfe.size() - 2).faktor * wuerfe.get(wuerfe.size() - 2).zahl);
                     break;
             }
         }
-        return ret;
+        return aufnahme;
     }
     private void nextplayer_with_freeze() {
         //freeze buttons, show aufnahmetv, change player
         buttonfreeze(true);
         final TextView aufnahmetv = findViewById(R.id.aufnahmetv);
-        aufnahmetv.setText(String.valueOf(setAufnahme()));
+        aufnahmetv.setText(String.valueOf(aufnahmesumme()));
         aufnahmetv.setVisibility(View.VISIBLE);
 
         // The Handler binds to the calling thread's looper, so run() executes on that same thread
@@ -3018,7 +3018,7 @@ public class match extends AppCompatActivity {
         // This counter is stored only as the text of its view. It is read back with
         // Integer.parseInt, so the text must remain a plain integer, or a NumberFormatException is
         // thrown.
-        TextView abst = findViewById(R.id.suddendeathroundsleft);
+        TextView sdrundenlager = findViewById(R.id.suddendeathroundsleft);
         // The switch unboxes spieleranzahl, so a null count throws NullPointerException. A count
         // outside 1 to 8 matches no case, yet the reset after the switch still runs.
         switch(spieleranzahl) {
@@ -3028,7 +3028,7 @@ public class match extends AppCompatActivity {
                 wurfstatistik(spieler1, true);
                 // With one player every turn completes a round, so the counter drops on every
                 // call.
-                abst.setText(String.valueOf(Integer.parseInt(abst.getText().toString()) - 1));
+                sdrundenlager.setText(String.valueOf(Integer.parseInt(sdrundenlager.getText().toString()) - 1));
                 break;
 
             case 2: //2-spieler
@@ -3074,7 +3074,7 @@ public class match extends AppCompatActivity {
                     }
                     // The counter drops only when the last player in turn order finishes, that is,
                     // once per full round. For two players that is every second call.
-                    abst.setText(String.valueOf(Integer.parseInt(abst.getText().toString()) - 1));
+                    sdrundenlager.setText(String.valueOf(Integer.parseInt(sdrundenlager.getText().toString()) - 1));
                 }
 
                 break;
@@ -3135,7 +3135,7 @@ public class match extends AppCompatActivity {
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler1.durchschnitt));
                     // Drops once every three calls, after spieler3, who closes the round.
-                    abst.setText(String.valueOf(Integer.parseInt(abst.getText().toString()) - 1));
+                    sdrundenlager.setText(String.valueOf(Integer.parseInt(sdrundenlager.getText().toString()) - 1));
                 }
                 break;
 
@@ -3208,7 +3208,7 @@ public class match extends AppCompatActivity {
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler1.durchschnitt));
                     // Drops once every four calls, after spieler4.
-                    abst.setText(String.valueOf(Integer.parseInt(abst.getText().toString()) - 1));
+                    sdrundenlager.setText(String.valueOf(Integer.parseInt(sdrundenlager.getText().toString()) - 1));
                 }
                 break;
 
@@ -3309,7 +3309,7 @@ public class match extends AppCompatActivity {
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler1.durchschnitt));
                     // Drops once every five calls, after spieler5.
-                    abst.setText(String.valueOf(Integer.parseInt(abst.getText().toString()) - 1));
+                    sdrundenlager.setText(String.valueOf(Integer.parseInt(sdrundenlager.getText().toString()) - 1));
                 }
                 break;
 
@@ -3443,7 +3443,7 @@ public class match extends AppCompatActivity {
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler1.durchschnitt));
                     // Drops once every six calls, after spieler6.
-                    abst.setText(String.valueOf(Integer.parseInt(abst.getText().toString()) - 1));
+                    sdrundenlager.setText(String.valueOf(Integer.parseInt(sdrundenlager.getText().toString()) - 1));
                 }
                 break;
 
@@ -3614,7 +3614,7 @@ public class match extends AppCompatActivity {
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler1.durchschnitt));
                     // Drops once every seven calls, after spieler7.
-                    abst.setText(String.valueOf(Integer.parseInt(abst.getText().toString()) - 1));
+                    sdrundenlager.setText(String.valueOf(Integer.parseInt(sdrundenlager.getText().toString()) - 1));
                 }
                 break;
 
@@ -3827,7 +3827,7 @@ public class match extends AppCompatActivity {
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler1.durchschnitt));
                     // Drops once every eight calls, after spieler8.
-                    abst.setText(String.valueOf(Integer.parseInt(abst.getText().toString()) - 1));
+                    sdrundenlager.setText(String.valueOf(Integer.parseInt(sdrundenlager.getText().toString()) - 1));
                 }
                 break;
         }
@@ -5216,7 +5216,7 @@ public class match extends AppCompatActivity {
      * treble finishes.
      */
     private void vorschlagsetzen (int verbleibend) {                // Vorschläge fur restliche Zahl berechnen
-        String xx = "";
+        String vorschlag = "";
         int doppelfaktor;
         int minimumsieg;
         if (doubleout) {
@@ -5248,37 +5248,37 @@ public class match extends AppCompatActivity {
             for (String s : moeglchkt) {
                 if (s.length() < minimumsieg) minimumsieg = s.length();
             }
-            xx = moeglchkt.get(moeglchkt.size() - 1);
+            vorschlag = moeglchkt.get(moeglchkt.size() - 1);
             // Walks backwards and stops before index 0. A shorter string always wins. Among
             // strings of equal length, one not starting with D or T is preferred, so the lowest
             // such index is kept. Missed darts are left out of the text, so shorter usually means
             // fewer darts.
             for (int i = moeglchkt.size() - 1; i >= 1; i--) {
-                if (moeglchkt.get(i).length() == xx.length()) {
+                if (moeglchkt.get(i).length() == vorschlag.length()) {
                     if ((moeglchkt.get(i).charAt(0)) != 'D' && (moeglchkt.get(i).charAt(0) != 'T')) {
-                        xx = moeglchkt.get(i);
+                        vorschlag = moeglchkt.get(i);
                         starter = true;
                     }
                 }
-                if (moeglchkt.get(i).length() < xx.length()) {
-                    xx = moeglchkt.get(i);
+                if (moeglchkt.get(i).length() < vorschlag.length()) {
+                    vorschlag = moeglchkt.get(i);
                     starter = true;
                 }
             }
             // Nothing better than the last entry was found, so a random real entry is picked. The
             // loop ends because size > 1 guarantees an entry that is not "...".
-            if (!starter && (minimumsieg != xx.length())) {
+            if (!starter && (minimumsieg != vorschlag.length())) {
                 Random z = new Random();
-                xx = "...";
-                while (xx.equals("...")) {
-                    xx = moeglchkt.get(z.nextInt(moeglchkt.size()));
+                vorschlag = "...";
+                while (vorschlag.equals("...")) {
+                    vorschlag = moeglchkt.get(z.nextInt(moeglchkt.size()));
                 }
             }
         }   else {
-            xx = "...";
+            vorschlag = "...";
         }
-            if (!xx.equals("...")) {
-                String[] optimum = xx.split(" ");
+            if (!vorschlag.equals("...")) {
+                String[] optimum = vorschlag.split(" ");
                 spinner.setVisibility(View.VISIBLE);
                 // Each space-separated dart goes into its own view, and the outer views carry the
                 // brackets. For example, "T20 D8" shows "( T20" and "D8 )".
@@ -5325,7 +5325,7 @@ public class match extends AppCompatActivity {
      */
     private void vorschlagsetzenliste(int verbleibend, TextView txt) {                // Vorschlag fuer restliche Zahl im TextView anzeigen
         String zeromax;
-        String xx = "";
+        String vorschlag = "";
         int doppelfaktor;
         int minimumsieg;
         if (doubleout) {
@@ -5345,31 +5345,31 @@ public class match extends AppCompatActivity {
             for (String s : moeglchkt) {
                 if (s.length() < minimumsieg) minimumsieg = s.length();
             }
-            xx = moeglchkt.get(moeglchkt.size() - 1);
+            vorschlag = moeglchkt.get(moeglchkt.size() - 1);
             for (int i = moeglchkt.size() - 1; i >= 1; i--) {
-                if (moeglchkt.get(i).length() == xx.length()) {
+                if (moeglchkt.get(i).length() == vorschlag.length()) {
                     if ((moeglchkt.get(i).charAt(0)) != 'D' && (moeglchkt.get(i).charAt(0) != 'T')) {
-                        xx = moeglchkt.get(i);
+                        vorschlag = moeglchkt.get(i);
                         starter = true;
                     }
                 }
-                if (moeglchkt.get(i).length() < xx.length()) {
-                    xx = moeglchkt.get(i);
+                if (moeglchkt.get(i).length() < vorschlag.length()) {
+                    vorschlag = moeglchkt.get(i);
                     starter = true;
                 }
             }
-            if (!starter && (minimumsieg != xx.length())) {
+            if (!starter && (minimumsieg != vorschlag.length())) {
                 Random z = new Random();
-                xx = "...";
-                while (xx.equals("...")) {
-                    xx = moeglchkt.get(z.nextInt(moeglchkt.size()));
+                vorschlag = "...";
+                while (vorschlag.equals("...")) {
+                    vorschlag = moeglchkt.get(z.nextInt(moeglchkt.size()));
                 }
             }
         }   else {
-            xx = "";}
-        zeromax = "( " + xx + " )";
+            vorschlag = "";}
+        zeromax = "( " + vorschlag + " )";
         txt.setText(zeromax);
-        if (xx.isEmpty()) {
+        if (vorschlag.isEmpty()) {
             txt.setVisibility(View.GONE);
             txt.setText("");
         }   else    {                                               // >> wenn vorschläge
