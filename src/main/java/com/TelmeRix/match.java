@@ -360,7 +360,7 @@ public class match extends AppCompatActivity {
                             // - aufnahmepfeile darts the bust added: a bust on dart 1 added 3 and undo
                             // removes 3, a bust on dart 3 added 1 and undo removes 1.
                             pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) - 1));
-                            erzieltepunkte = (float) maxPunkte - punktestand;
+                            erzieltepunkte = maxPunkte - punktestand;
                             // The average stays 0 until at least 3 darts are thrown and some
                             // points are scored. Otherwise it is points scored per three darts.
                             // Example: maxPunkte 501, rest 441, 6 darts gives 60 / 6 * 3 = 30.
@@ -552,7 +552,7 @@ public class match extends AppCompatActivity {
                 erzieltepunkte = maxPunkte-  Integer.parseInt(score.getText().toString());
                 // The average is recomputed from the restored score. Example: maxPunkte 501, rest
                 // 401, 6 darts gives 100 / 6 * 3 = 50.
-                durchschnitt.setText(formater.format((erzieltepunkte / (float) Integer.parseInt(pfeile.getText().toString())*3)));
+                durchschnitt.setText(formater.format((erzieltepunkte / Integer.parseInt(pfeile.getText().toString())*3)));
                 nextplayer_with_freeze();
                 suddendeathpruefen();
             }
@@ -583,7 +583,7 @@ public class match extends AppCompatActivity {
                     durchschnitt.setText(String.valueOf(maxPunkte));
                 }
                 else{
-                    durchschnitt.setText(formater.format((erzieltepunkte / (float) Integer.parseInt(pfeile.getText().toString()) * 3)));
+                    durchschnitt.setText(formater.format((erzieltepunkte / Integer.parseInt(pfeile.getText().toString()) * 3)));
                 }
 
                 pfeil pfeilobj = new pfeil();
@@ -1021,7 +1021,7 @@ public class match extends AppCompatActivity {
                         // whole turns. Example: 501 start, rest 321 after 6 darts gives 180 / 6 *
                         // 3 = 90.
                         erzieltepunkte = maxPunkte- punktestand;
-                        durchschnitt.setText(formater.format((erzieltepunkte/(float) Integer.parseInt(pfeile.getText().toString())*3)));
+                        durchschnitt.setText(formater.format((erzieltepunkte/Integer.parseInt(pfeile.getText().toString())*3)));
                         break;
                 }
                 pfeil pfeilobj = new pfeil();
@@ -1618,7 +1618,7 @@ public class match extends AppCompatActivity {
         // The buttons stay frozen until the delayed runnable below runs.
         buttonfreeze(true);
 
-        final TextView aufnahmetv = (TextView) findViewById(R.id.aufnahmetv);
+        final TextView aufnahmetv = findViewById(R.id.aufnahmetv);
         // The result needs several lines. The runnable sets this back to one line when it hides
         // the text.
         aufnahmetv.setMaxLines(10);
@@ -1937,7 +1937,7 @@ public class match extends AppCompatActivity {
         listenvorschlag1.setText("");
         listenvorschlag1.setVisibility(View.GONE);
 
-        final TextView suddendeathremainingrounds = (TextView) findViewById(R.id.suddendeathroundsleft);
+        final TextView suddendeathremainingrounds = findViewById(R.id.suddendeathroundsleft);
         // Mode 0 is private storage. If "sddarts" has never been stored, the remaining-rounds
         // display shows 0.
         SharedPreferences einstellungen = getApplicationContext().getSharedPreferences("Einstellungen", 0);
