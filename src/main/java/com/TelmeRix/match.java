@@ -1598,7 +1598,7 @@ public class match extends AppCompatActivity {
         String message;
         String newline;
         // System.lineSeparator() needs API 19. Below that, the lines run together.
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             newline = System.lineSeparator();
         else
             newline = "";
@@ -1938,9 +1938,8 @@ public class match extends AppCompatActivity {
         listenvorschlag1.setVisibility(View.GONE);
 
         final TextView suddendeathremainingrounds = findViewById(R.id.suddendeathroundsleft);
-        // Mode 0 is private storage. If "sddarts" has never been stored, the remaining-rounds
-        // display shows 0.
-        SharedPreferences einstellungen = getApplicationContext().getSharedPreferences("Einstellungen", 0);
+        // If "sddarts" has never been stored, the remaining-rounds display shows 0.
+        SharedPreferences einstellungen = getApplicationContext().getSharedPreferences("Einstellungen", MODE_PRIVATE);
         int sdvorgabe;
         if (einstellungen.contains("sddarts"))
             sdvorgabe = einstellungen.getInt("sddarts", 20);
@@ -5324,7 +5323,6 @@ public class match extends AppCompatActivity {
      * suggestion the view is hidden and cleared.
      */
     private void vorschlagsetzenliste(int verbleibend, TextView txt) {                // Vorschlag fuer restliche Zahl im TextView anzeigen
-        String zeromax;
         String vorschlag = "";
         int doppelfaktor;
         int minimumsieg;
@@ -5367,8 +5365,7 @@ public class match extends AppCompatActivity {
             }
         }   else {
             vorschlag = "";}
-        zeromax = "( " + vorschlag + " )";
-        txt.setText(zeromax);
+        txt.setText("( " + vorschlag + " )");
         if (vorschlag.isEmpty()) {
             txt.setVisibility(View.GONE);
             txt.setText("");
@@ -5453,9 +5450,7 @@ public class match extends AppCompatActivity {
                     for (a = 3; a >= 0; a--) {
                         for (o = 25; o >= 1; o--) {
                             if ((o <= 20 || o >= 25) && (o != 25 || a != 3)) {
-                                int xx;
-                                xx = x * y;
-                                v = Integer.toString(zahl - xx - (a * o));
+                                v = Integer.toString(zahl - x * y - (a * o));
                                 // Only tries a last dart when at most 60 remain after two darts.
                                 if (Integer.parseInt(v) <= 60) {
                                     for (c = 25; c >= 1; c--) {
