@@ -33,26 +33,18 @@ import java.util.Locale;
 import java.util.Random;
 
 /**
- * Runs a two-player match in sets and legs. spieler1 is the player at the throw and spieler2 the
- * waiting one; the two swap after every leg. spieler3 and spieler4 are fixed slots matched to them
- * by name.
+ * Match screen for one to eight players, holding eight fixed player slots and the checkout
+ * settings used to build finishing suggestions. The player whose turn it is appears in the main
+ * fields (name, score, pfeile, durchschnitt); the others are listed below in turn order in the
+ * numbered list rows, one row each with a checkout suggestion beside it, so n players use rows 1
+ * to n-1.
  *
- * Game screen for 1 to 8 players. The first player is shown in the main score area and the others
- * in up to seven list rows. Optional set and leg counters appear for match play.
+ * Optional set and leg counters appear for match play, a two-player match in sets and legs:
+ * spieler1 is the player at the throw and spieler2 the waiting one; the two swap after every leg.
+ * spieler3 and spieler4 are fixed slots matched to them by name.
  *
- * Match screen for one to eight players. The player whose turn it is appears in the main fields
- * (name, score, pfeile, durchschnitt). The others appear in the numbered list rows, so a list of n
- * players uses rows 1 to n-1.
- *
- * Match screen. The player whose turn it is appears in the name, score, pfeile and durchschnitt
- * fields. The other players are listed below in turn order, one row each, with a checkout
- * suggestion beside every row.
- *
- * Match screen that folds each player's per-match values into the shared player list when a match
- * is saved, and asks before leaving on Back.
- *
- * Match screen. It holds up to eight fixed player slots and the checkout settings used to build
- * finishing suggestions.
+ * When a match is saved, each player's per-match values are folded into the shared player list;
+ * Back asks before leaving.
  */
 public class match extends AppCompatActivity {
     private TextView score, d3, d2, d1, pfeile, v1, v2, v3,name,durchschnitt, listenName1,listenPunkte1,listenvorschlag1,listenName2, listenPunkte2, listenvorschlag2, listenName3, listenPunkte3, listenvorschlag3, listenName4, listenPunkte4, listenvorschlag4, listenName5, listenPunkte5, listenvorschlag5, listenName6, listenPunkte6, listenvorschlag6, listenName7, listenPunkte7, listenvorschlag7, leganzeige, setanzeige;
@@ -3007,7 +2999,6 @@ public class match extends AppCompatActivity {
             }
         }
     }
-    //endregion
 
     private void nextplayer()
     {
