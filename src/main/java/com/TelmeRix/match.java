@@ -33,26 +33,18 @@ import java.util.Locale;
 import java.util.Random;
 
 /**
- * Runs a two-player match in sets and legs. spieler1 is the player at the throw and spieler2 the
- * waiting one; the two swap after every leg. spieler3 and spieler4 are fixed slots matched to them
- * by name.
+ * Match screen for one to eight players, holding eight fixed player slots and the checkout
+ * settings used to build finishing suggestions. The player whose turn it is appears in the main
+ * fields (name, score, pfeile, durchschnitt); the others are listed below in turn order in the
+ * numbered list rows, one row each with a checkout suggestion beside it, so n players use rows 1
+ * to n-1.
  *
- * Game screen for 1 to 8 players. The first player is shown in the main score area and the others
- * in up to seven list rows. Optional set and leg counters appear for match play.
+ * Optional set and leg counters appear for match play, a two-player match in sets and legs:
+ * spieler1 is the player at the throw and spieler2 the waiting one; the two swap after every leg.
+ * spieler3 and spieler4 are fixed slots matched to them by name.
  *
- * Match screen for one to eight players. The player whose turn it is appears in the main fields
- * (name, score, pfeile, durchschnitt). The others appear in the numbered list rows, so a list of n
- * players uses rows 1 to n-1.
- *
- * Match screen. The player whose turn it is appears in the name, score, pfeile and durchschnitt
- * fields. The other players are listed below in turn order, one row each, with a checkout
- * suggestion beside every row.
- *
- * Match screen that folds each player's per-match values into the shared player list when a match
- * is saved, and asks before leaving on Back.
- *
- * Match screen. It holds up to eight fixed player slots and the checkout settings used to build
- * finishing suggestions.
+ * When a match is saved, each player's per-match values are folded into the shared player list;
+ * Back asks before leaving.
  */
 public class match extends AppCompatActivity {
     private TextView score, d3, d2, d1, pfeile, v1, v2, v3,name,durchschnitt, listenName1,listenPunkte1,listenvorschlag1,listenName2, listenPunkte2, listenvorschlag2, listenName3, listenPunkte3, listenvorschlag3, listenName4, listenPunkte4, listenvorschlag4, listenName5, listenPunkte5, listenvorschlag5, listenName6, listenPunkte6, listenvorschlag6, listenName7, listenPunkte7, listenvorschlag7, leganzeige, setanzeige;
@@ -74,10 +66,10 @@ public class match extends AppCompatActivity {
     private final MainActivity.spieler spieler7 = new MainActivity.spieler();
     private final MainActivity.spieler spieler8 = new MainActivity.spieler();
     private int maxPunkte, legs,sets;
-    private int bcolor, bcolorn;
+    private int buttoncoloraktiv, buttoncolorpassiv;
     private String rundenname;
-    private int dummy;
-    private float fdummy;
+    private int punktestand;
+    private float erzieltepunkte;
     private boolean doubleout, doublein, masterout, masterin, suddendeath;
     private int suddendeathdarts;
     private int checkoutzahl;
@@ -94,61 +86,61 @@ public class match extends AppCompatActivity {
     }
     private boolean matchgame = false;
     private final int maxundo = 3;
-    private int dummy2 = 0;
-    private int dummy3 = 0;
+    private int anzeigepunkte = 0;
+    private int zeilenpunkte = 0;
     /**
      * Locale.US fixes the decimal separator to a dot, because averages written with formater are
      * later parsed back from the view text. Example: 83.5 is shown as "83.5", and 90.0 as "90".
      */
     private final DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
     private final DecimalFormat formater = new DecimalFormat("###.##",symbols);
-    private int xdart = 0;
-    private boolean d = false;
-    private boolean t = false;
+    private int aufnahmepfeile = 0;
+    private boolean doubleaktiv = false;
+    private boolean tripleaktiv = false;
     private long startTime = 0L;
     private long spielzeit = 0L;
-    private String dot = "";
+    private String faktorzeichen = "";
     private boolean letzterwurf = false;
 
 
 
     /**
      * Double and triple are exclusive: arming one disarms the other, and pressing the armed one
-     * again disarms it. Both buttons are reset to bcolorn first, so at most one shows bcolor.
+     * again disarms it. Both buttons are reset to buttoncolorpassiv first, so at most one shows buttoncoloraktiv.
      */
     final private View.OnClickListener doubletriple = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             Button doublebutton = findViewById(R.id.doublebutton);
             Button triplebutton = findViewById(R.id.triple);
-            doublebutton.setBackgroundColor(bcolorn);
-            triplebutton.setBackgroundColor(bcolorn);
+            doublebutton.setBackgroundColor(buttoncolorpassiv);
+            triplebutton.setBackgroundColor(buttoncolorpassiv);
             if (view.getId() == R.id.doublebutton){
-                if (t == true){
-                    t = false;
-                    triplebutton.setBackgroundColor(bcolorn);
+                if (tripleaktiv == true){
+                    tripleaktiv = false;
+                    triplebutton.setBackgroundColor(buttoncolorpassiv);
                 }
-                if (d == false){
-                    d = true;
-                    doublebutton.setBackgroundColor(bcolor);
+                if (doubleaktiv == false){
+                    doubleaktiv = true;
+                    doublebutton.setBackgroundColor(buttoncoloraktiv);
                 }
                 else{
-                    d = false;
-                    doublebutton.setBackgroundColor(bcolorn);
+                    doubleaktiv = false;
+                    doublebutton.setBackgroundColor(buttoncolorpassiv);
                 }
             }
             else{
-                if (d == true){
-                    d = false;
-                    doublebutton.setBackgroundColor(bcolorn);
+                if (doubleaktiv == true){
+                    doubleaktiv = false;
+                    doublebutton.setBackgroundColor(buttoncolorpassiv);
                 }
-                if (t == false){
-                    t = true;
-                    triplebutton.setBackgroundColor(bcolor);
+                if (tripleaktiv == false){
+                    tripleaktiv = true;
+                    triplebutton.setBackgroundColor(buttoncoloraktiv);
                 }
                 else{
-                    t = false;
-                    triplebutton.setBackgroundColor(bcolorn);
+                    tripleaktiv = false;
+                    triplebutton.setBackgroundColor(buttoncolorpassiv);
                 }
             }
         }
@@ -165,15 +157,15 @@ public class match extends AppCompatActivity {
             else{
                 // An armed double or triple is disarmed first, without the dialog or any score
                 // change. A second press then undoes the dart.
-                if (d == true){
-                    d = false;
+                if (doubleaktiv == true){
+                    doubleaktiv = false;
                     Button doublebutton = findViewById(R.id.doublebutton);
-                    doublebutton.setBackgroundColor(bcolorn);
+                    doublebutton.setBackgroundColor(buttoncolorpassiv);
                 }
-                else if (t == true){
-                    t = false;
+                else if (tripleaktiv == true){
+                    tripleaktiv = false;
                     Button triplebutton = findViewById(R.id.triple);
-                    triplebutton.setBackgroundColor(bcolorn);
+                    triplebutton.setBackgroundColor(buttoncolorpassiv);
                 }
                 else{
                     AlertDialog ad = new AlertDialog.Builder(match.this).create();
@@ -259,118 +251,118 @@ public class match extends AppCompatActivity {
 
                             String spielername = rundenname;
                             String wurf;
-                            dummy = Integer.parseInt(score.getText().toString());
-                            // xdart is how many darts of the current turn are on screen. At 0 the
+                            punktestand = Integer.parseInt(score.getText().toString());
+                            // aufnahmepfeile is how many darts of the current turn are on screen. At 0 the
                             // undo reaches into the previous turn, and at 1 or 2 it takes back the
                             // last dart of this turn.
-                            switch (xdart) {
+                            switch (aufnahmepfeile) {
                                 case (0):
                                     lastplayer();
                                     if (wuerfe.isEmpty()) {
                                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.keinundo), Toast.LENGTH_SHORT).show();
                                         return;
                                     }
-                                    // Score is read again after lastplayer(), so dummy matches
+                                    // Score is read again after lastplayer(), so punktestand matches
                                     // whatever that call leaves on screen.
-                                    dummy = Integer.parseInt(score.getText().toString());
+                                    punktestand = Integer.parseInt(score.getText().toString());
                                     wurf = d3.getText().toString();
                                     d3.setText("-");
-                                    xdart = 2;
-                                    // Going back from xdart 0 unwinds the previous turn from its
+                                    aufnahmepfeile = 2;
+                                    // Going back from aufnahmepfeile 0 unwinds the previous turn from its
                                     // end. Every finished turn, bust turns included, leaves
                                     // exactly three entries in wuerfe, and that is why the list
                                     // can be read backwards three at a time. If the last entry has
                                     // no 111 marker, it is a plain third dart. Its points are
-                                    // added back, the entry is removed, and xdart becomes 2.
-                                    pfeil dummywurf = wuerfe.get(wuerfe.size() - 1);
-                                    if (dummywurf.addpunkte != 111) {
-                                        dummy = dummy + dummywurf.faktor * dummywurf.zahl;
-                                        spielername = dummywurf.playername.toString();
+                                    // added back, the entry is removed, and aufnahmepfeile becomes 2.
+                                    pfeil pfeilobj = wuerfe.get(wuerfe.size() - 1);
+                                    if (pfeilobj.addpunkte != 111) {
+                                        punktestand = punktestand + pfeilobj.faktor * pfeilobj.zahl;
+                                        spielername = pfeilobj.playername.toString();
                                         wuerfe.remove(wuerfe.size() - 1);
                                     } else {
-                                        spielername = dummywurf.playername.toString();
+                                        spielername = pfeilobj.playername.toString();
                                         wuerfe.remove(wuerfe.size() - 1);
-                                        dummywurf = wuerfe.get(wuerfe.size() - 1);
+                                        pfeilobj = wuerfe.get(wuerfe.size() - 1);
                                         // The bust came on the third dart, so the entries are dart
                                         // 1, dart 2, bust. The screen shows the start value, so
                                         // both earlier darts are subtracted again to reach the
                                         // score after dart 2. Example: start 60, S20 and S20, then
-                                        // bust gives 60 - 20 - 20 = 20, with xdart at 2. Those two
+                                        // bust gives 60 - 20 - 20 = 20, with aufnahmepfeile at 2. Those two
                                         // dart entries stay in the list.
-                                        if (dummywurf.addpunkte != 111) {
-                                            dummy = dummy - dummywurf.faktor * dummywurf.zahl;
-                                            dummywurf = wuerfe.get(wuerfe.size() - 2);
-                                            dummy = dummy - dummywurf.faktor * dummywurf.zahl;
+                                        if (pfeilobj.addpunkte != 111) {
+                                            punktestand = punktestand - pfeilobj.faktor * pfeilobj.zahl;
+                                            pfeilobj = wuerfe.get(wuerfe.size() - 2);
+                                            punktestand = punktestand - pfeilobj.faktor * pfeilobj.zahl;
                                         } else {
-                                            spielername = dummywurf.playername.toString();
+                                            spielername = pfeilobj.playername.toString();
                                             wuerfe.remove(wuerfe.size() - 1);
                                             wurf = d2.getText().toString();
                                             d2.setText("-");
-                                            xdart = 1;
+                                            aufnahmepfeile = 1;
                                             pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) - 1));
-                                            dummywurf = wuerfe.get(wuerfe.size() - 1);
+                                            pfeilobj = wuerfe.get(wuerfe.size() - 1);
                                             // The bust came on dart 2. Dart 1 stays in the list,
                                             // and its points are taken off the start value again.
                                             // Example: start 40, S20, then bust gives 40 - 20 =
-                                            // 20, with xdart at 1.
-                                            if (dummywurf.addpunkte != 111) {
-                                                dummy = dummy - dummywurf.faktor * dummywurf.zahl;
+                                            // 20, with aufnahmepfeile at 1.
+                                            if (pfeilobj.addpunkte != 111) {
+                                                punktestand = punktestand - pfeilobj.faktor * pfeilobj.zahl;
                                             } else {
-                                                spielername = dummywurf.playername.toString();
+                                                spielername = pfeilobj.playername.toString();
                                                 wuerfe.remove(wuerfe.size() - 1);
                                                 wurf = d1.getText().toString();
                                                 d1.setText("-");
-                                                xdart = 0;
+                                                aufnahmepfeile = 0;
                                                 pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) - 1));
                                             }
                                         }
                                     }
                                     break;
                                 // A marked entry at this point adds no points and is not removed.
-                                // Only the shown dart slot and xdart go back.
+                                // Only the shown dart slot and aufnahmepfeile go back.
                                 case (1):
-                                    pfeil dw = wuerfe.get(wuerfe.size() - 1);
-                                    spielername = dw.playername.toString();
-                                    if (dw.addpunkte != 111) {
-                                        dummy = dummy + dw.faktor * dw.zahl;
+                                    pfeil letzterpfeil = wuerfe.get(wuerfe.size() - 1);
+                                    spielername = letzterpfeil.playername.toString();
+                                    if (letzterpfeil.addpunkte != 111) {
+                                        punktestand = punktestand + letzterpfeil.faktor * letzterpfeil.zahl;
                                         wuerfe.remove(wuerfe.size() - 1);
                                     }
                                     wurf = d1.getText().toString();
                                     d1.setText("-");
-                                    xdart--;
+                                    aufnahmepfeile--;
                                     break;
                                 case (2):
-                                    dw = wuerfe.get(wuerfe.size() - 1);
-                                    spielername = dw.playername.toString();
-                                    if (dw.addpunkte != 111) {
-                                        dummy = dummy + dw.faktor * dw.zahl;
+                                    letzterpfeil = wuerfe.get(wuerfe.size() - 1);
+                                    spielername = letzterpfeil.playername.toString();
+                                    if (letzterpfeil.addpunkte != 111) {
+                                        punktestand = punktestand + letzterpfeil.faktor * letzterpfeil.zahl;
                                         wuerfe.remove(wuerfe.size() - 1);
                                     }
                                     wurf = d2.getText().toString();
                                     d2.setText("-");
-                                    xdart--;
+                                    aufnahmepfeile--;
                                     break;
                                 default:
                                     wurf = "0";
                                     break;
                             }
-                            score.setText(String.valueOf(dummy));
+                            score.setText(String.valueOf(punktestand));
                             // Every undo takes one dart off here. The bust unwinding above takes
                             // off one more for each extra slot it clears. The total matches the 3
-                            // - xdart darts the bust added: a bust on dart 1 added 3 and undo
+                            // - aufnahmepfeile darts the bust added: a bust on dart 1 added 3 and undo
                             // removes 3, a bust on dart 3 added 1 and undo removes 1.
                             pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) - 1));
-                            fdummy = (float) maxPunkte - dummy;
+                            erzieltepunkte = maxPunkte - punktestand;
                             // The average stays 0 until at least 3 darts are thrown and some
                             // points are scored. Otherwise it is points scored per three darts.
                             // Example: maxPunkte 501, rest 441, 6 darts gives 60 / 6 * 3 = 30.
-                            if (fdummy <= 0 || Integer.parseInt(pfeile.getText().toString()) < 3){
+                            if (erzieltepunkte <= 0 || Integer.parseInt(pfeile.getText().toString()) < 3){
                                 durchschnitt.setText("0");
                             }
                             else {
-                                durchschnitt.setText(formater.format((fdummy / Integer.parseInt(pfeile.getText().toString()) * 3)));
+                                durchschnitt.setText(formater.format((erzieltepunkte / Integer.parseInt(pfeile.getText().toString()) * 3)));
                             }
-                            vorschlagsetzen(dummy);
+                            vorschlagsetzen(punktestand);
                             Toast.makeText(getApplicationContext(), "undo: " + wurf + " " + getResources().getString(R.string.von_spieler) + " " + spielername, Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -419,7 +411,7 @@ public class match extends AppCompatActivity {
     final private View.OnClickListener buttonclick = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            Button button1 = findViewById(view.getId());
+            Button zahlbutton = findViewById(view.getId());
             rundenname = name.getText().toString();
             int faktor;
             int nummer;
@@ -432,26 +424,26 @@ public class match extends AppCompatActivity {
                 nummer = 0;
             } else {
                 try {
-                    nummer = Integer.parseInt(button1.getText().toString());
+                    nummer = Integer.parseInt(zahlbutton.getText().toString());
                 } catch (Exception x){
                     // A button label that is not a number falls back to 255.
                     nummer = 255;
                 }
             }
 
-            if (d == true) {
+            if (doubleaktiv == true) {
                 faktor = 2;
-                dot = "D";
-                d = false;
+                faktorzeichen = "D";
+                doubleaktiv = false;
                 Button doublebutton = findViewById(R.id.doublebutton);
-                doublebutton.setBackgroundColor(bcolorn);
+                doublebutton.setBackgroundColor(buttoncolorpassiv);
             }
-            else if (t == true) {
+            else if (tripleaktiv == true) {
                 faktor = 3;
-                dot = "T";
-                t = false;
+                faktorzeichen = "T";
+                tripleaktiv = false;
                 Button triplebutton = findViewById(R.id.triple);
-                triplebutton.setBackgroundColor(bcolorn);
+                triplebutton.setBackgroundColor(buttoncolorpassiv);
                 // A triple bull is rejected before any score change or list entry. The triple flag
                 // was already cleared above, so the throw must be entered again.
                 if (nummer == 25){
@@ -460,7 +452,7 @@ public class match extends AppCompatActivity {
                 }
             } else {
                 faktor = 1;
-                dot = "";
+                faktorzeichen = "";
             }
 
             // ohne gültiges Double-/Master-In zählt der erste Wurf nicht
@@ -473,17 +465,17 @@ public class match extends AppCompatActivity {
             // no D or T prefix.
             if (nummer == 0){
                 faktor = 1;
-                dot = "";
+                faktorzeichen = "";
             }
 
-            dummy = ausgangswert - faktor * nummer;
+            punktestand = ausgangswert - faktor * nummer;
 
             // Bust rules: a rest of 1 under double-out can never be finished, a negative rest is
             // always a bust, and a rest of 0 under double-out counts only on a double, or on a
             // triple when master-out is set. Example: rest 20, double-out, single 20 gives 0
             // without a double, so it is a bust.
-            if (doubleout == true && dummy == 1 || dummy < 0 || dummy == 0 && doubleout == true && faktor != 2 && (masterout == false || faktor != 3)) {
-                if (doubleout == true && dummy == 1){
+            if (doubleout == true && punktestand == 1 || punktestand < 0 || punktestand == 0 && doubleout == true && faktor != 2 && (masterout == false || faktor != 3)) {
+                if (doubleout == true && punktestand == 1){
                     Toast.makeText(getApplicationContext(),getResources().getString(R.string.keindoubleo),Toast.LENGTH_SHORT).show();
                 }
                 else {
@@ -493,105 +485,105 @@ public class match extends AppCompatActivity {
                 // Bust: the dart is kept with the 111 marker so undo can find it. The score falls
                 // back to the turn's start value, and the darts still left in the turn are filled
                 // with marked entries, so the turn again has three entries.
-                pfeil dummywurf = new pfeil();
-                dummywurf.faktor = faktor;
-                dummywurf.zahl = nummer;
-                dummywurf.addpunkte = 111;
-                dummywurf.playername = name.getText();
-                wuerfe.add(dummywurf);
+                pfeil pfeilobj = new pfeil();
+                pfeilobj.faktor = faktor;
+                pfeilobj.zahl = nummer;
+                pfeilobj.addpunkte = 111;
+                pfeilobj.playername = name.getText();
+                wuerfe.add(pfeilobj);
 
-                switch (xdart) {
+                switch (aufnahmepfeile) {
                     case (0):
-                        d1.setText(dot+nummer);
+                        d1.setText(faktorzeichen+nummer);
                         // The busting dart keeps its number; the two marked fillers after it
                         // share one new object with faktor 1 and zahl 0.
-                        dummywurf = new pfeil();
-                        dummywurf.faktor = 1;
-                        dummywurf.zahl = 0;
-                        dummywurf.addpunkte = 111;
-                        dummywurf.playername = name.getText();
-                        wuerfe.add(dummywurf);
-                        wuerfe.add(dummywurf);
+                        pfeilobj = new pfeil();
+                        pfeilobj.faktor = 1;
+                        pfeilobj.zahl = 0;
+                        pfeilobj.addpunkte = 111;
+                        pfeilobj.playername = name.getText();
+                        wuerfe.add(pfeilobj);
+                        wuerfe.add(pfeilobj);
                         break;
                     case (1):
-                        d2.setText(dot+nummer);
+                        d2.setText(faktorzeichen+nummer);
                         // The bust entry was just appended, so size - 2 is dart 1 of this turn.
                         // Its points are added back to rebuild the start value. Example: start 40,
                         // S20 leaves 20, then a bust shows 20 + 20 = 40.
-                        dummywurf = wuerfe.get(wuerfe.size() - 2);
-                        if (dummywurf.addpunkte != 111) {
-                            score.setText(String.valueOf(ausgangswert+ dummywurf.faktor*dummywurf.zahl));
+                        pfeilobj = wuerfe.get(wuerfe.size() - 2);
+                        if (pfeilobj.addpunkte != 111) {
+                            score.setText(String.valueOf(ausgangswert+ pfeilobj.faktor*pfeilobj.zahl));
                         }
-                        dummywurf = new pfeil();
-                        dummywurf.faktor = 1;
-                        dummywurf.zahl = 0;
-                        dummywurf.addpunkte = 111;
-                        dummywurf.playername = name.getText();
-                        wuerfe.add(dummywurf);
+                        pfeilobj = new pfeil();
+                        pfeilobj.faktor = 1;
+                        pfeilobj.zahl = 0;
+                        pfeilobj.addpunkte = 111;
+                        pfeilobj.playername = name.getText();
+                        wuerfe.add(pfeilobj);
                         break;
                     case (2):
-                        d3.setText(dot+nummer);
+                        d3.setText(faktorzeichen+nummer);
                         // size - 2 and size - 3 are darts 2 and 1 of this turn. Adding both back
                         // restores the start value, and no filler is needed because this was the
                         // last dart.
-                        dummy2 = ausgangswert;
-                        dummywurf = wuerfe.get(wuerfe.size() - 2);
-                        if (dummywurf.addpunkte != 111) {
-                            dummy2 = dummy2 +dummywurf.faktor*dummywurf.zahl;
+                        anzeigepunkte = ausgangswert;
+                        pfeilobj = wuerfe.get(wuerfe.size() - 2);
+                        if (pfeilobj.addpunkte != 111) {
+                            anzeigepunkte = anzeigepunkte +pfeilobj.faktor*pfeilobj.zahl;
                         }
-                        dummywurf = wuerfe.get(wuerfe.size() - 3);
-                        if (dummywurf.addpunkte != 111) {
-                            dummy2 = dummy2 + dummywurf.faktor*dummywurf.zahl;
+                        pfeilobj = wuerfe.get(wuerfe.size() - 3);
+                        if (pfeilobj.addpunkte != 111) {
+                            anzeigepunkte = anzeigepunkte + pfeilobj.faktor*pfeilobj.zahl;
                         }
-                        score.setText(String.valueOf(dummy2));
+                        score.setText(String.valueOf(anzeigepunkte));
                         break;
                 }
                 // A bust counts the whole turn as thrown: on dart 1 this adds 3, on dart 2 it adds
                 // 2 (dart 1 was counted already), and on dart 3 it adds 1.
-                pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString())+3-xdart));
-                fdummy = maxPunkte-  Integer.parseInt(score.getText().toString());
+                pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString())+3-aufnahmepfeile));
+                erzieltepunkte = maxPunkte-  Integer.parseInt(score.getText().toString());
                 // The average is recomputed from the restored score. Example: maxPunkte 501, rest
                 // 401, 6 darts gives 100 / 6 * 3 = 50.
-                durchschnitt.setText(formater.format((fdummy / (float) Integer.parseInt(pfeile.getText().toString())*3)));
+                durchschnitt.setText(formater.format((erzieltepunkte / Integer.parseInt(pfeile.getText().toString())*3)));
                 nextplayer_with_freeze();
                 suddendeathpruefen();
             }
 
-            else if(dummy == 0  && doubleout == false || dummy == 0 && doubleout == true && faktor == 2 || dummy == 0 && masterout == true && faktor == 3) {
+            else if(punktestand == 0  && doubleout == false || punktestand == 0 && doubleout == true && faktor == 2 || punktestand == 0 && masterout == true && faktor == 3) {
                 letzterwurf = true;
                 Toast.makeText(getApplicationContext(),String.format(getResources().getString(R.string.gewinnt),rundenname),Toast.LENGTH_SHORT).show();
-                switch (xdart) {
+                switch (aufnahmepfeile) {
                     case (0):
-                        d1.setText(dot+nummer);
+                        d1.setText(faktorzeichen+nummer);
                         break;
                     case (1):
-                        d2.setText(dot+nummer);
+                        d2.setText(faktorzeichen+nummer);
                         break;
                     case (2):
-                        d3.setText(dot+nummer);
+                        d3.setText(faktorzeichen+nummer);
                         break;
                 }
 
                 // The winning dart is counted before the average is computed. Example: maxPunkte
                 // 501 finished with the 18th dart gives 501 / 18 * 3 = 83.5.
                 pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) + 1));
-                score.setText(String.valueOf(dummy));
-                fdummy = maxPunkte - Integer.parseInt(score.getText().toString());
+                score.setText(String.valueOf(punktestand));
+                erzieltepunkte = maxPunkte - Integer.parseInt(score.getText().toString());
                 // With fewer than 3 darts, the full maxPunkte is shown as the average instead of
                 // being divided.
                 if (Integer.parseInt(pfeile.getText().toString()) < 3){
                     durchschnitt.setText(String.valueOf(maxPunkte));
                 }
                 else{
-                    durchschnitt.setText(formater.format((fdummy / (float) Integer.parseInt(pfeile.getText().toString()) * 3)));
+                    durchschnitt.setText(formater.format((erzieltepunkte / Integer.parseInt(pfeile.getText().toString()) * 3)));
                 }
 
-                pfeil dummywurf = new pfeil();
-                dummywurf.faktor = faktor;
-                dummywurf.zahl = nummer;
-                dummywurf.addpunkte = 0;
-                dummywurf.playername = name.getText();
-                wuerfe.add(dummywurf);
+                pfeil pfeilobj = new pfeil();
+                pfeilobj.faktor = faktor;
+                pfeilobj.zahl = nummer;
+                pfeilobj.addpunkte = 0;
+                pfeilobj.playername = name.getText();
+                wuerfe.add(pfeilobj);
                 if (matchgame == false){
                     spielzeit = (System.currentTimeMillis() - startTime) / 1000L;
                     Intent intent = new Intent(match.this, spielende.class);
@@ -1005,36 +997,36 @@ public class match extends AppCompatActivity {
 
             else{
                 letzterwurf = false;
-                vorschlagsetzen(dummy);
-                score.setText(Integer.toString(dummy));
+                vorschlagsetzen(punktestand);
+                score.setText(Integer.toString(punktestand));
                 pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString())+1));
-                switch (xdart) {
+                switch (aufnahmepfeile) {
                     case (0):
-                        d1.setText(dot+nummer);
+                        d1.setText(faktorzeichen+nummer);
                         break;
                     case (1):
-                        d2.setText(dot+nummer);
+                        d2.setText(faktorzeichen+nummer);
                         break;
                     case (2):
-                        d3.setText(dot+nummer);
+                        d3.setText(faktorzeichen+nummer);
                         // The average is only refreshed after the third dart, so it always covers
                         // whole turns. Example: 501 start, rest 321 after 6 darts gives 180 / 6 *
                         // 3 = 90.
-                        fdummy = maxPunkte- dummy;
-                        durchschnitt.setText(formater.format((fdummy/(float) Integer.parseInt(pfeile.getText().toString())*3)));
+                        erzieltepunkte = maxPunkte- punktestand;
+                        durchschnitt.setText(formater.format((erzieltepunkte/Integer.parseInt(pfeile.getText().toString())*3)));
                         break;
                 }
-                pfeil dummywurf = new pfeil();
-                dummywurf.faktor = faktor;
-                dummywurf.zahl = nummer;
-                dummywurf.addpunkte = 0;
-                dummywurf.playername = name.getText();
-                wuerfe.add(dummywurf);
+                pfeil pfeilobj = new pfeil();
+                pfeilobj.faktor = faktor;
+                pfeilobj.zahl = nummer;
+                pfeilobj.addpunkte = 0;
+                pfeilobj.playername = name.getText();
+                wuerfe.add(pfeilobj);
 
-                // xdart counts the darts already thrown in this turn (0 to 2). After the third
+                // aufnahmepfeile counts the darts already thrown in this turn (0 to 2). After the third
                 // dart the turn passes on.
-                if(xdart < 2) {
-                    xdart++;
+                if(aufnahmepfeile < 2) {
+                    aufnahmepfeile++;
                 }
                 else {
                     nextplayer_with_freeze();
@@ -1507,19 +1499,19 @@ public class match extends AppCompatActivity {
     final private View.OnClickListener restdanebenclick = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            Button dummybutton = findViewById(R.id.daneben);
+            Button danebenbutton = findViewById(R.id.daneben);
             // die restlichen Pfeile der Aufnahme als daneben werten
-            switch (xdart) {
+            switch (aufnahmepfeile) {
                 case (0):
-                    dummybutton.performClick();
+                    danebenbutton.performClick();
                 case (1):
-                    dummybutton.performClick();
+                    danebenbutton.performClick();
                 case (2):
                     break;
                 default:
                     return;
             }
-            dummybutton.performClick();
+            danebenbutton.performClick();
         }
     };
 
@@ -1598,7 +1590,7 @@ public class match extends AppCompatActivity {
         String message;
         String newline;
         // System.lineSeparator() needs API 19. Below that, the lines run together.
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             newline = System.lineSeparator();
         else
             newline = "";
@@ -1618,7 +1610,7 @@ public class match extends AppCompatActivity {
         // The buttons stay frozen until the delayed runnable below runs.
         buttonfreeze(true);
 
-        final TextView aufnahmetv = (TextView) findViewById(R.id.aufnahmetv);
+        final TextView aufnahmetv = findViewById(R.id.aufnahmetv);
         // The result needs several lines. The runnable sets this back to one line when it hides
         // the text.
         aufnahmetv.setMaxLines(10);
@@ -1937,10 +1929,9 @@ public class match extends AppCompatActivity {
         listenvorschlag1.setText("");
         listenvorschlag1.setVisibility(View.GONE);
 
-        final TextView suddendeathremainingrounds = (TextView) findViewById(R.id.suddendeathroundsleft);
-        // Mode 0 is private storage. If "sddarts" has never been stored, the remaining-rounds
-        // display shows 0.
-        SharedPreferences einstellungen = getApplicationContext().getSharedPreferences("Einstellungen", 0);
+        final TextView suddendeathremainingrounds = findViewById(R.id.suddendeathroundsleft);
+        // If "sddarts" has never been stored, the remaining-rounds display shows 0.
+        SharedPreferences einstellungen = getApplicationContext().getSharedPreferences("Einstellungen", MODE_PRIVATE);
         int sdvorgabe;
         if (einstellungen.contains("sddarts"))
             sdvorgabe = einstellungen.getInt("sddarts", 20);
@@ -1980,22 +1971,22 @@ public class match extends AppCompatActivity {
                 if (spieler1.sets >= sets && spieler2.sets < spieler1.sets) {
                     Toast toast = Toast.makeText(getApplicationContext(), rundenname + " " + getResources().getString(R.string.gewinnt_match) + " " + spieler1.sets + ":" + spieler2.sets, Toast.LENGTH_LONG);
                     toast.show();
-                    spieler spieler7;
-                    spieler spieler8;
+                    spieler finalsiegerholder;
+                    spieler finalverliererholder;
                     // spieler3 and spieler4 stay with one player for the whole match while
                     // spieler1 and spieler2 swap each leg, so the name decides which slot feeds
-                    // which accumulator. spieler7 ends up holding the winner's totals and spieler8
+                    // which accumulator. finalsiegerholder ends up holding the winner's totals and finalverliererholder
                     // the loser's.
                     if (spieler1.spielerName.equals(spieler3.spielerName)) {
                         zwischenspeichern(spieler1, spieler3);
                         zwischenspeichern(spieler2, spieler4);
-                        spieler7 = spieler3;
-                        spieler8 = spieler4;
+                        finalsiegerholder = spieler3;
+                        finalverliererholder = spieler4;
                     } else {
                         zwischenspeichern(spieler2, spieler3);
                         zwischenspeichern(spieler1, spieler4);
-                        spieler7 = spieler4;
-                        spieler8 = spieler3;
+                        finalsiegerholder = spieler4;
+                        finalverliererholder = spieler3;
                     }
                     Intent myIntent = new Intent(this, spielende.class);
                     myIntent.putExtra("anzahl", spieleranzahl);
@@ -2003,29 +1994,29 @@ public class match extends AppCompatActivity {
                     // Match duration in whole seconds, e.g. 95400 ms gives 95.
                     spielzeit = (System.currentTimeMillis() - startTime) / (1000);
                     //++++++++++++PUTEXTRA VON SPIEL ENDE++++++++++++++++++
-                    myIntent.putExtra("erster", spieler7.spielerName);
-                    myIntent.putExtra("ersterschnitt", spieler7.durchschnitt);
-                    myIntent.putExtra("ersterpfeile", spieler7.geworfenePfeile);
-                    myIntent.putExtra("erster180", spieler7.anzahl180);
-                    myIntent.putExtra("erster140", spieler7.anzahluber140);
-                    myIntent.putExtra("erster100", spieler7.anzahluber100);
-                    myIntent.putExtra("erster60", spieler7.anzahluber60);
-                    myIntent.putExtra("erstercheckout", spieler7.checkoutmax);
-                    myIntent.putExtra("ersterwurf", spieler7.besterWurf);
-                    myIntent.putExtra("erstersets", spieler7.sets);
-                    myIntent.putExtra("ersterlegs", spieler7.legswon);
+                    myIntent.putExtra("erster", finalsiegerholder.spielerName);
+                    myIntent.putExtra("ersterschnitt", finalsiegerholder.durchschnitt);
+                    myIntent.putExtra("ersterpfeile", finalsiegerholder.geworfenePfeile);
+                    myIntent.putExtra("erster180", finalsiegerholder.anzahl180);
+                    myIntent.putExtra("erster140", finalsiegerholder.anzahluber140);
+                    myIntent.putExtra("erster100", finalsiegerholder.anzahluber100);
+                    myIntent.putExtra("erster60", finalsiegerholder.anzahluber60);
+                    myIntent.putExtra("erstercheckout", finalsiegerholder.checkoutmax);
+                    myIntent.putExtra("ersterwurf", finalsiegerholder.besterWurf);
+                    myIntent.putExtra("erstersets", finalsiegerholder.sets);
+                    myIntent.putExtra("ersterlegs", finalsiegerholder.legswon);
 
-                    myIntent.putExtra("zweiter", spieler8.spielerName);
-                    myIntent.putExtra("zweiterschnitt", spieler8.durchschnitt);
-                    myIntent.putExtra("zweiterpfeile", spieler8.geworfenePfeile);
-                    myIntent.putExtra("zweiter180", spieler8.anzahl180);
-                    myIntent.putExtra("zweiter140", spieler8.anzahluber140);
-                    myIntent.putExtra("zweiter100", spieler8.anzahluber100);
-                    myIntent.putExtra("zweiter60", spieler8.anzahluber60);
-                    myIntent.putExtra("zweitercheckout", spieler8.checkoutmax);
-                    myIntent.putExtra("zweiterwurf", spieler8.besterWurf);
-                    myIntent.putExtra("zweitersets", spieler8.sets);
-                    myIntent.putExtra("zweiterlegs", spieler8.legswon);
+                    myIntent.putExtra("zweiter", finalverliererholder.spielerName);
+                    myIntent.putExtra("zweiterschnitt", finalverliererholder.durchschnitt);
+                    myIntent.putExtra("zweiterpfeile", finalverliererholder.geworfenePfeile);
+                    myIntent.putExtra("zweiter180", finalverliererholder.anzahl180);
+                    myIntent.putExtra("zweiter140", finalverliererholder.anzahluber140);
+                    myIntent.putExtra("zweiter100", finalverliererholder.anzahluber100);
+                    myIntent.putExtra("zweiter60", finalverliererholder.anzahluber60);
+                    myIntent.putExtra("zweitercheckout", finalverliererholder.checkoutmax);
+                    myIntent.putExtra("zweiterwurf", finalverliererholder.besterWurf);
+                    myIntent.putExtra("zweitersets", finalverliererholder.sets);
+                    myIntent.putExtra("zweiterlegs", finalverliererholder.legswon);
                     myIntent.putExtra("spielzeit", spielzeit);
 
                     int arraysize = MainActivity.allespieler.size();
@@ -2046,9 +2037,9 @@ public class match extends AppCompatActivity {
                         return;
                     }
 
-                    spieler spielerx = MainActivity.allespieler.get(index);
-                    spielerx.matcheswon++;
-                    MainActivity.allespieler.set(index, spielerx);
+                    spieler siegerspeicherholder = MainActivity.allespieler.get(index);
+                    siegerspeicherholder.matcheswon++;
+                    MainActivity.allespieler.set(index, siegerspeicherholder);
 
                     index = -1;
                     for (int i = 0; i < arraysize; i++) {
@@ -2063,9 +2054,9 @@ public class match extends AppCompatActivity {
                         return;
                     }
 
-                    spieler spieler6 = MainActivity.allespieler.get(index);
-                    spieler6.matcheslost++;
-                    MainActivity.allespieler.set(index, spieler6);
+                    spieler verliererspeicherholder = MainActivity.allespieler.get(index);
+                    verliererspeicherholder.matcheslost++;
+                    MainActivity.allespieler.set(index, verliererspeicherholder);
 
                     // Saving runs before the result screen starts and this activity finishes.
                     MainActivity.speichern(this, suddendeath);
@@ -2097,20 +2088,20 @@ public class match extends AppCompatActivity {
                     spieler2.matcheswon++;
                     spieler1.matcheslost++;
 
-                    spieler spieler7;
-                    spieler spieler8;
+                    spieler finalsiegerholder;
+                    spieler finalverliererholder;
                     // Same mapping mirrored: here spieler2 won, so the accumulator matched to
-                    // spieler2 becomes spieler7.
+                    // spieler2 becomes finalsiegerholder.
                     if (spieler1.spielerName.equals(spieler3.spielerName)) {
                         zwischenspeichern(spieler1, spieler3);
                         zwischenspeichern(spieler2, spieler4);
-                        spieler7 = spieler4;
-                        spieler8 = spieler3;
+                        finalsiegerholder = spieler4;
+                        finalverliererholder = spieler3;
                     } else {
                         zwischenspeichern(spieler2, spieler3);
                         zwischenspeichern(spieler1, spieler4);
-                        spieler7 = spieler3;
-                        spieler8 = spieler4;
+                        finalsiegerholder = spieler3;
+                        finalverliererholder = spieler4;
                     }
 
                     Intent myIntent = new Intent(this, spielende.class);
@@ -2118,29 +2109,29 @@ public class match extends AppCompatActivity {
                     myIntent.putExtra("match", true);
                     spielzeit = (System.currentTimeMillis() - startTime) / (1000);
                     //++++++++++++PUTEXTRA VON SPIEL ENDE++++++++++++++++++
-                    myIntent.putExtra("erster", spieler7.spielerName);
-                    myIntent.putExtra("ersterschnitt", spieler7.durchschnitt);
-                    myIntent.putExtra("ersterpfeile", spieler7.geworfenePfeile);
-                    myIntent.putExtra("erster180", spieler7.anzahl180);
-                    myIntent.putExtra("erster140", spieler7.anzahluber140);
-                    myIntent.putExtra("erster100", spieler7.anzahluber100);
-                    myIntent.putExtra("erster60", spieler7.anzahluber60);
-                    myIntent.putExtra("erstercheckout", spieler7.checkoutmax);
-                    myIntent.putExtra("ersterwurf", spieler7.besterWurf);
-                    myIntent.putExtra("erstersets", spieler7.sets);
-                    myIntent.putExtra("ersterlegs", spieler7.legswon);
+                    myIntent.putExtra("erster", finalsiegerholder.spielerName);
+                    myIntent.putExtra("ersterschnitt", finalsiegerholder.durchschnitt);
+                    myIntent.putExtra("ersterpfeile", finalsiegerholder.geworfenePfeile);
+                    myIntent.putExtra("erster180", finalsiegerholder.anzahl180);
+                    myIntent.putExtra("erster140", finalsiegerholder.anzahluber140);
+                    myIntent.putExtra("erster100", finalsiegerholder.anzahluber100);
+                    myIntent.putExtra("erster60", finalsiegerholder.anzahluber60);
+                    myIntent.putExtra("erstercheckout", finalsiegerholder.checkoutmax);
+                    myIntent.putExtra("ersterwurf", finalsiegerholder.besterWurf);
+                    myIntent.putExtra("erstersets", finalsiegerholder.sets);
+                    myIntent.putExtra("ersterlegs", finalsiegerholder.legswon);
 
-                    myIntent.putExtra("zweiter", spieler8.spielerName);
-                    myIntent.putExtra("zweiterschnitt", spieler8.durchschnitt);
-                    myIntent.putExtra("zweiterpfeile", spieler8.geworfenePfeile);
-                    myIntent.putExtra("zweiter180", spieler8.anzahl180);
-                    myIntent.putExtra("zweiter140", spieler8.anzahluber140);
-                    myIntent.putExtra("zweiter100", spieler8.anzahluber100);
-                    myIntent.putExtra("zweiter60", spieler8.anzahluber60);
-                    myIntent.putExtra("zweitercheckout", spieler8.checkoutmax);
-                    myIntent.putExtra("zweiterwurf", spieler8.besterWurf);
-                    myIntent.putExtra("zweitersets", spieler8.sets);
-                    myIntent.putExtra("zweiterlegs", spieler8.legswon);
+                    myIntent.putExtra("zweiter", finalverliererholder.spielerName);
+                    myIntent.putExtra("zweiterschnitt", finalverliererholder.durchschnitt);
+                    myIntent.putExtra("zweiterpfeile", finalverliererholder.geworfenePfeile);
+                    myIntent.putExtra("zweiter180", finalverliererholder.anzahl180);
+                    myIntent.putExtra("zweiter140", finalverliererholder.anzahluber140);
+                    myIntent.putExtra("zweiter100", finalverliererholder.anzahluber100);
+                    myIntent.putExtra("zweiter60", finalverliererholder.anzahluber60);
+                    myIntent.putExtra("zweitercheckout", finalverliererholder.checkoutmax);
+                    myIntent.putExtra("zweiterwurf", finalverliererholder.besterWurf);
+                    myIntent.putExtra("zweitersets", finalverliererholder.sets);
+                    myIntent.putExtra("zweiterlegs", finalverliererholder.legswon);
                     myIntent.putExtra("spielzeit", spielzeit);
 
                     int arraysize = MainActivity.allespieler.size();
@@ -2157,9 +2148,9 @@ public class match extends AppCompatActivity {
                         return;
                     }
 
-                    spieler spielerx = MainActivity.allespieler.get(index);
-                    spielerx.matcheswon++;
-                    MainActivity.allespieler.set(index, spielerx);
+                    spieler siegerspeicherholder = MainActivity.allespieler.get(index);
+                    siegerspeicherholder.matcheswon++;
+                    MainActivity.allespieler.set(index, siegerspeicherholder);
 
                     index = -1;
                     for (int i = 0; i < arraysize; i++) {
@@ -2174,10 +2165,10 @@ public class match extends AppCompatActivity {
                         return;
                     }
 
-                    spieler spieler6 = MainActivity.allespieler.get(index);
-                    spieler6.matcheslost++;
+                    spieler verliererspeicherholder = MainActivity.allespieler.get(index);
+                    verliererspeicherholder.matcheslost++;
 
-                    MainActivity.allespieler.set(index, spieler6);
+                    MainActivity.allespieler.set(index, verliererspeicherholder);
 
                     MainActivity.speichern(this, suddendeath);
                     startActivity(myIntent);
@@ -2201,10 +2192,10 @@ public class match extends AppCompatActivity {
 
         // The slots swap so the other player throws first in the next leg. spieler1's name and
         // counts are held here because spieler1 is overwritten first.
-        String spielerxname = spieler1.spielerName;
-        int spielerxlegs = spieler1.legs;
-        int spielerxsets = spieler1.sets;
-        int spielerxlegswon = spieler1.legswon;
+        String namehilfe = spieler1.spielerName;
+        int legshilfe = spieler1.legs;
+        int setshilfe = spieler1.sets;
+        int legswonhilfe = spieler1.legswon;
 
         // Per-leg statistics restart at zero and the score restarts at maxPunkte. Only name, legs,
         // sets and legswon follow the player into the new slot.
@@ -2232,11 +2223,11 @@ public class match extends AppCompatActivity {
         spieler2.anzahluber60 = 0;
         spieler2.besterWurf = 0;
         spieler2.checkoutmax = 0;
-        spieler2.spielerName = spielerxname;
-        spieler2.legs = spielerxlegs;
-        spieler2.sets = spielerxsets;
+        spieler2.spielerName = namehilfe;
+        spieler2.legs = legshilfe;
+        spieler2.sets = setshilfe;
         spieler2.score = maxPunkte;
-        spieler2.legswon = spielerxlegswon;
+        spieler2.legswon = legswonhilfe;
 
 
         //+++++++++UI UPDATE NEUES LEG+++++++++++
@@ -2256,9 +2247,9 @@ public class match extends AppCompatActivity {
         listenPunkte1.setText(maxPunkte + "  " + "\u00D8" + ": 0");
         listenvorschlag1.setText("");
         listenvorschlag1.setVisibility(View.GONE);
-        // xdart restarts at 0 for the new leg, together with the cleared dart fields above. The
+        // aufnahmepfeile restarts at 0 for the new leg, together with the cleared dart fields above. The
         // darts of the finished leg are dropped, so undo cannot reach into them.
-        xdart = 0;
+        aufnahmepfeile = 0;
         wuerfe.clear();
     }
 
@@ -2526,8 +2517,8 @@ public class match extends AppCompatActivity {
                 // the vertical divider is removed, so the main area takes the whole screen.
                 Guideline rechtsoben = findViewById(R.id.rechtsoben);
                 rechtsoben.setGuidelinePercent(1);
-                View sen = findViewById(R.id.senkrecht);
-                sen.setVisibility(View.GONE);
+                View senkrecht = findViewById(R.id.senkrecht);
+                senkrecht.setVisibility(View.GONE);
                 break;
             case 2:
                 listenName1.setVisibility(View.VISIBLE);
@@ -2721,8 +2712,8 @@ public class match extends AppCompatActivity {
         Button b19 = findViewById(R.id.b19);
         Button b20 = findViewById(R.id.b20);
         Button bull = findViewById(R.id.bull);
-        Button dpp = findViewById(R.id.doublebutton);
-        Button trpp = findViewById(R.id.triple);
+        Button doublebutton = findViewById(R.id.doublebutton);
+        Button triplebutton = findViewById(R.id.triple);
         Button daneben = findViewById(R.id.daneben);
         Button undo = findViewById(R.id.undo);
         Button restdaneben = findViewById(R.id.restdaneben);
@@ -2764,8 +2755,8 @@ public class match extends AppCompatActivity {
         daneben.setOnClickListener(buttonclick);
         restdaneben.setOnClickListener(restdanebenclick);
         bull.setOnClickListener(buttonclick);
-        dpp.setOnClickListener(doubletriple);
-        trpp.setOnClickListener(doubletriple);
+        doublebutton.setOnClickListener(doubletriple);
+        triplebutton.setOnClickListener(doubletriple);
         b20.setOnClickListener(buttonclick);
         undo.setOnClickListener(undoclick);
         setzeGespielteLegTv.setOnClickListener(setleganzeigeclick);
@@ -2786,17 +2777,17 @@ public class match extends AppCompatActivity {
 
         //Hintergrundfarbe
         TypedValue backgroundColor = new TypedValue();
-        // One TypedValue is reused, so bcolor has to be read before the second resolveAttribute
+        // One TypedValue is reused, so buttoncoloraktiv has to be read before the second resolveAttribute
         // overwrites it.
         getTheme().resolveAttribute(R.attr.colorButtonNormal, backgroundColor, true);
-        bcolor = backgroundColor.data;
+        buttoncoloraktiv = backgroundColor.data;
 
         getTheme().resolveAttribute(R.attr.selectableItemBackground, backgroundColor, true);
-        bcolorn = backgroundColor.data;
+        buttoncolorpassiv = backgroundColor.data;
 
 
         //Sudden Death
-        int suddendeathr = 0;
+        int suddendeathrunden = 0;
         // suddendeath stays false unless the key has been stored.
         if (einstellungen.contains("suddendeath")) {
             suddendeath = einstellungen.getBoolean("suddendeath", false);
@@ -2804,13 +2795,13 @@ public class match extends AppCompatActivity {
         // As with changetime, without the key the round count stays 0, so suddendeathdarts is 0 as
         // well.
         if (einstellungen.contains("sddarts")) {
-            suddendeathr = einstellungen.getInt("sddarts", 20);
+            suddendeathrunden = einstellungen.getInt("sddarts", 20);
         }
         // The setting counts rounds of three darts, so 20 rounds give 60 darts.
-        suddendeathdarts = suddendeathr * 3;
+        suddendeathdarts = suddendeathrunden * 3;
 
         // The label shows rounds left, not darts.
-        suddendeathRoundsLeft.setText(String.valueOf(suddendeathr));
+        suddendeathRoundsLeft.setText(String.valueOf(suddendeathrunden));
 
         if (suddendeath) {
             suddendeathText.setVisibility(View.VISIBLE);
@@ -2880,35 +2871,35 @@ public class match extends AppCompatActivity {
     }
 
     //calculates aufnahme of the last darts
-    private int setAufnahme() {
-        int ret = 0;
+    private int aufnahmesumme() {
+        int aufnahme = 0;
 
         //check that none of the last three darts is marked with 111
         boolean ok = wuerfe.get(wuerfe.size() - 1).addpunkte != 111 && wuerfe.get(wuerfe.size() - 2).addpunkte != 111 && wuerfe.get(wuerfe.size() - 3).addpunkte != 111;
         if (ok) {
             //add the last dart
-            ret += (wuerfe.get(wuerfe.size() - 1).faktor * wuerfe.get(wuerfe.size() - 1).zahl);
-            //add earlier darts depending on xdart
-            switch (xdart) {
+            aufnahme += (wuerfe.get(wuerfe.size() - 1).faktor * wuerfe.get(wuerfe.size() - 1).zahl);
+            //add earlier darts depending on aufnahmepfeile
+            switch (aufnahmepfeile) {
                 case 3:
                 default:
                     break;
                 case 2:
-                    ret += (wuerfe.get(wuerfe.size() - 2).faktor * wuerfe.get(wuerfe.size() - 2).zahl);
-                    ret += (wuerfe.get(wuerfe.size() - 3).faktor * wuerfe.get(wuerfe.size() - 3).zahl);
+                    aufnahme += (wuerfe.get(wuerfe.size() - 2).faktor * wuerfe.get(wuerfe.size() - 2).zahl);
+                    aufnahme += (wuerfe.get(wuerfe.size() - 3).faktor * wuerfe.get(wuerfe.size() - 3).zahl);
                     break;
                 case 1:
-                    ret += (wuerfe.get(wuerfe.size() - 2).faktor * wuerfe.get(wuerfe.size() - 2).zahl);
+                    aufnahme += (wuerfe.get(wuerfe.size() - 2).faktor * wuerfe.get(wuerfe.size() - 2).zahl);
                     break;
             }
         }
-        return ret;
+        return aufnahme;
     }
     private void nextplayer_with_freeze() {
         //freeze buttons, show aufnahmetv, change player
         buttonfreeze(true);
         final TextView aufnahmetv = findViewById(R.id.aufnahmetv);
-        aufnahmetv.setText(String.valueOf(setAufnahme()));
+        aufnahmetv.setText(String.valueOf(aufnahmesumme()));
         aufnahmetv.setVisibility(View.VISIBLE);
 
         // The Handler binds to the calling thread's looper, so run() executes on that same thread
@@ -2928,17 +2919,17 @@ public class match extends AppCompatActivity {
     //calculate statistic numbers
     private void wurfstatistik(MainActivity.spieler p, boolean plus) {
         if (plus) {
-            // Only the xdart + 1 darts of this visit are read, so a finish with the first or
+            // Only the aufnahmepfeile + 1 darts of this visit are read, so a finish with the first or
             // second dart of the game works too. A 111 marker among them skips all counters.
             boolean ok = true;
-            for (int i = 1; i <= xdart + 1; i++) ok = ok && wuerfe.get(wuerfe.size() - i).addpunkte != 111;
+            for (int i = 1; i <= aufnahmepfeile + 1; i++) ok = ok && wuerfe.get(wuerfe.size() - i).addpunkte != 111;
             if (ok) {
 
                 //sum up the darts of this aufnahme
                 int aufnahme = 0;
                 if (wuerfe.get(wuerfe.size() - 1).addpunkte != 111)
                     aufnahme += (wuerfe.get(wuerfe.size() - 1).faktor * wuerfe.get(wuerfe.size() - 1).zahl);
-                switch (xdart) {
+                switch (aufnahmepfeile) {
                     case 3:
                     default:
                         break;
@@ -3008,7 +2999,6 @@ public class match extends AppCompatActivity {
             }
         }
     }
-    //endregion
 
     private void nextplayer()
     {
@@ -3018,7 +3008,7 @@ public class match extends AppCompatActivity {
         // This counter is stored only as the text of its view. It is read back with
         // Integer.parseInt, so the text must remain a plain integer, or a NumberFormatException is
         // thrown.
-        TextView abst = findViewById(R.id.suddendeathroundsleft);
+        TextView sdrundenlager = findViewById(R.id.suddendeathroundsleft);
         // The switch unboxes spieleranzahl, so a null count throws NullPointerException. A count
         // outside 1 to 8 matches no case, yet the reset after the switch still runs.
         switch(spieleranzahl) {
@@ -3028,7 +3018,7 @@ public class match extends AppCompatActivity {
                 wurfstatistik(spieler1, true);
                 // With one player every turn completes a round, so the counter drops on every
                 // call.
-                abst.setText(String.valueOf(Integer.parseInt(abst.getText().toString()) - 1));
+                sdrundenlager.setText(String.valueOf(Integer.parseInt(sdrundenlager.getText().toString()) - 1));
                 break;
 
             case 2: //2-spieler
@@ -3074,7 +3064,7 @@ public class match extends AppCompatActivity {
                     }
                     // The counter drops only when the last player in turn order finishes, that is,
                     // once per full round. For two players that is every second call.
-                    abst.setText(String.valueOf(Integer.parseInt(abst.getText().toString()) - 1));
+                    sdrundenlager.setText(String.valueOf(Integer.parseInt(sdrundenlager.getText().toString()) - 1));
                 }
 
                 break;
@@ -3135,7 +3125,7 @@ public class match extends AppCompatActivity {
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler1.durchschnitt));
                     // Drops once every three calls, after spieler3, who closes the round.
-                    abst.setText(String.valueOf(Integer.parseInt(abst.getText().toString()) - 1));
+                    sdrundenlager.setText(String.valueOf(Integer.parseInt(sdrundenlager.getText().toString()) - 1));
                 }
                 break;
 
@@ -3208,7 +3198,7 @@ public class match extends AppCompatActivity {
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler1.durchschnitt));
                     // Drops once every four calls, after spieler4.
-                    abst.setText(String.valueOf(Integer.parseInt(abst.getText().toString()) - 1));
+                    sdrundenlager.setText(String.valueOf(Integer.parseInt(sdrundenlager.getText().toString()) - 1));
                 }
                 break;
 
@@ -3309,7 +3299,7 @@ public class match extends AppCompatActivity {
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler1.durchschnitt));
                     // Drops once every five calls, after spieler5.
-                    abst.setText(String.valueOf(Integer.parseInt(abst.getText().toString()) - 1));
+                    sdrundenlager.setText(String.valueOf(Integer.parseInt(sdrundenlager.getText().toString()) - 1));
                 }
                 break;
 
@@ -3443,7 +3433,7 @@ public class match extends AppCompatActivity {
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler1.durchschnitt));
                     // Drops once every six calls, after spieler6.
-                    abst.setText(String.valueOf(Integer.parseInt(abst.getText().toString()) - 1));
+                    sdrundenlager.setText(String.valueOf(Integer.parseInt(sdrundenlager.getText().toString()) - 1));
                 }
                 break;
 
@@ -3614,7 +3604,7 @@ public class match extends AppCompatActivity {
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler1.durchschnitt));
                     // Drops once every seven calls, after spieler7.
-                    abst.setText(String.valueOf(Integer.parseInt(abst.getText().toString()) - 1));
+                    sdrundenlager.setText(String.valueOf(Integer.parseInt(sdrundenlager.getText().toString()) - 1));
                 }
                 break;
 
@@ -3827,20 +3817,20 @@ public class match extends AppCompatActivity {
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler1.durchschnitt));
                     // Drops once every eight calls, after spieler8.
-                    abst.setText(String.valueOf(Integer.parseInt(abst.getText().toString()) - 1));
+                    sdrundenlager.setText(String.valueOf(Integer.parseInt(sdrundenlager.getText().toString()) - 1));
                 }
                 break;
         }
         // By now score shows the incoming player, so this suggestion is for the player about to
         // throw. If no branch matched it is the same player's score again.
-        dummy2 = Integer.parseInt(score.getText().toString());
-        vorschlagsetzen(dummy2);
-        // The three dart fields and xdart are cleared on every change of player, including the
+        anzeigepunkte = Integer.parseInt(score.getText().toString());
+        vorschlagsetzen(anzeigepunkte);
+        // The three dart fields and aufnahmepfeile are cleared on every change of player, including the
         // single-player case and a call where no name matched.
         d1.setText("-");
         d2.setText("-");
         d3.setText("-");
-        xdart = 0;
+        aufnahmepfeile = 0;
     }
     /**
      * Reports whether any player in the match has thrown at least one dart.
@@ -3920,7 +3910,7 @@ public class match extends AppCompatActivity {
                     // Row text is the score, two spaces, "Ø: " and the average, so score 301 with
                     // average 45.5 reads "301  Ø: 45.5".
                     listenPunkte1.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     // The four top fields are all set from the same player. The score field is
                     // read back after the switch to build the main suggestion, so it must hold the
                     // new current player's score by then.
@@ -3942,7 +3932,7 @@ public class match extends AppCompatActivity {
                     // put player 2 into the list and set player 1
                     listenName1.setText(spieler2.spielerName);
                     listenPunkte1.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -3956,7 +3946,7 @@ public class match extends AppCompatActivity {
                 }
                 // Row 1 always holds the player just left, so its suggestion is computed fresh
                 // from that player's score instead of being shifted down.
-                vorschlagsetzenliste(dummy3, listenvorschlag1);
+                vorschlagsetzenliste(zeilenpunkte, listenvorschlag1);
                 break;
             case 3:
                 // shift the shown checkout suggestions one row down the list
@@ -3978,7 +3968,7 @@ public class match extends AppCompatActivity {
                     listenPunkte1.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
                     listenName2.setText(spieler2.spielerName);
                     listenPunkte2.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -3990,7 +3980,7 @@ public class match extends AppCompatActivity {
                     listenPunkte1.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
                     listenName2.setText(spieler3.spielerName);
                     listenPunkte2.setText(spieler3.score + "  " + "\u00D8" + ": " + spieler3.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4002,13 +3992,13 @@ public class match extends AppCompatActivity {
                     listenPunkte1.setText(spieler3.score + "  " + "\u00D8" + ": " + spieler3.durchschnitt);
                     listenName2.setText(spieler1.spielerName);
                     listenPunkte2.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler2.durchschnitt));
                     wurfstatistik(spieler2, false);
-                }vorschlagsetzenliste(dummy3, listenvorschlag1);
+                }vorschlagsetzenliste(zeilenpunkte, listenvorschlag1);
                 break;
             case 4:
                 // shift the shown checkout suggestions one row down the list
@@ -4038,7 +4028,7 @@ public class match extends AppCompatActivity {
                     listenPunkte2.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
                     listenName3.setText(spieler3.spielerName);
                     listenPunkte3.setText(spieler3.score + "  " + "\u00D8" + ": " + spieler3.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler4.spielerName);
                     score.setText(String.valueOf(spieler4.score));
                     pfeile.setText(String.valueOf(spieler4.geworfenePfeile));
@@ -4052,7 +4042,7 @@ public class match extends AppCompatActivity {
                     listenPunkte2.setText(spieler3.score + "  " + "\u00D8" + ": " + spieler3.durchschnitt);
                     listenName3.setText(spieler4.spielerName);
                     listenPunkte3.setText(spieler4.score + "  " + "\u00D8" + ": " + spieler4.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4066,7 +4056,7 @@ public class match extends AppCompatActivity {
                     listenPunkte2.setText(spieler4.score + "  " + "\u00D8" + ": " + spieler4.durchschnitt);
                     listenName3.setText(spieler1.spielerName);
                     listenPunkte3.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4080,15 +4070,15 @@ public class match extends AppCompatActivity {
                     listenPunkte2.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
                     listenName3.setText(spieler2.spielerName);
                     listenPunkte3.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
-                    dummy3 = spieler4.score;
+                    zeilenpunkte = spieler4.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler3.durchschnitt));
                     wurfstatistik(spieler3, false);
                 }
-                // dummy3 is the score of whichever player went into row 1 in the branch above.
-                vorschlagsetzenliste(dummy3, listenvorschlag1);
+                // zeilenpunkte is the score of whichever player went into row 1 in the branch above.
+                vorschlagsetzenliste(zeilenpunkte, listenvorschlag1);
                 break;
             case 5:
                 // shift the shown checkout suggestions one row down the list
@@ -4125,7 +4115,7 @@ public class match extends AppCompatActivity {
                     listenPunkte3.setText(spieler3.score + "  " + "\u00D8" + ": " + spieler3.durchschnitt);
                     listenName4.setText(spieler4.spielerName);
                     listenPunkte4.setText(spieler4.score + "  " + "\u00D8" + ": " + spieler4.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler5.spielerName);
                     score.setText(String.valueOf(spieler5.score));
                     pfeile.setText(String.valueOf(spieler5.geworfenePfeile));
@@ -4141,7 +4131,7 @@ public class match extends AppCompatActivity {
                     listenPunkte3.setText(spieler4.score + "  " + "\u00D8" + ": " + spieler4.durchschnitt);
                     listenName4.setText(spieler5.spielerName);
                     listenPunkte4.setText(spieler5.score + "  " + "\u00D8" + ": " + spieler5.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4157,7 +4147,7 @@ public class match extends AppCompatActivity {
                     listenPunkte3.setText(spieler5.score + "  " + "\u00D8" + ": " + spieler5.durchschnitt);
                     listenName4.setText(spieler1.spielerName);
                     listenPunkte4.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4173,7 +4163,7 @@ public class match extends AppCompatActivity {
                     listenPunkte3.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
                     listenName4.setText(spieler2.spielerName);
                     listenPunkte4.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
-                    dummy3 = spieler4.score;
+                    zeilenpunkte = spieler4.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -4189,16 +4179,16 @@ public class match extends AppCompatActivity {
                     listenPunkte3.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
                     listenName4.setText(spieler3.spielerName);
                     listenPunkte4.setText(spieler3.score + "  " + "\u00D8" + ": " + spieler3.durchschnitt);
-                    dummy3 = spieler5.score;
+                    zeilenpunkte = spieler5.score;
                     name.setText(spieler4.spielerName);
                     score.setText(String.valueOf(spieler4.score));
                     pfeile.setText(String.valueOf(spieler4.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler4.durchschnitt));
                     wurfstatistik(spieler4, false);
                 }
-                // Called once after the branches, so a name matching no player reuses the dummy3
+                // Called once after the branches, so a name matching no player reuses the zeilenpunkte
                 // from an earlier call.
-                vorschlagsetzenliste(dummy3, listenvorschlag1);
+                vorschlagsetzenliste(zeilenpunkte, listenvorschlag1);
                 break;
             case 6:
                 // shift the shown checkout suggestions one row down the list
@@ -4243,7 +4233,7 @@ public class match extends AppCompatActivity {
                     listenPunkte4.setText(spieler4.score + "  " + "\u00D8" + ": " + spieler4.durchschnitt);
                     listenName5.setText(spieler5.spielerName);
                     listenPunkte5.setText(spieler5.score + "  " + "\u00D8" + ": " + spieler5.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler6.spielerName);
                     score.setText(String.valueOf(spieler6.score));
                     pfeile.setText(String.valueOf(spieler6.geworfenePfeile));
@@ -4261,7 +4251,7 @@ public class match extends AppCompatActivity {
                     listenPunkte4.setText(spieler5.score + "  " + "\u00D8" + ": " + spieler5.durchschnitt);
                     listenName5.setText(spieler6.spielerName);
                     listenPunkte5.setText(spieler6.score + "  " + "\u00D8" + ": " + spieler6.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4279,7 +4269,7 @@ public class match extends AppCompatActivity {
                     listenPunkte4.setText(spieler6.score + "  " + "\u00D8" + ": " + spieler6.durchschnitt);
                     listenName5.setText(spieler1.spielerName);
                     listenPunkte5.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4297,7 +4287,7 @@ public class match extends AppCompatActivity {
                     listenPunkte4.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
                     listenName5.setText(spieler2.spielerName);
                     listenPunkte5.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
-                    dummy3 = spieler4.score;
+                    zeilenpunkte = spieler4.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -4315,7 +4305,7 @@ public class match extends AppCompatActivity {
                     listenPunkte4.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
                     listenName5.setText(spieler3.spielerName);
                     listenPunkte5.setText(spieler3.score+ "  " + "\u00D8" + ": " + spieler3.durchschnitt);
-                    dummy3 = spieler5.score;
+                    zeilenpunkte = spieler5.score;
                     name.setText(spieler4.spielerName);
                     score.setText(String.valueOf(spieler4.score));
                     pfeile.setText(String.valueOf(spieler4.geworfenePfeile));
@@ -4333,14 +4323,14 @@ public class match extends AppCompatActivity {
                     listenPunkte4.setText(spieler3.score + "  " + "\u00D8" + ": " + spieler3.durchschnitt);
                     listenName5.setText(spieler4.spielerName);
                     listenPunkte5.setText(spieler4.score + "  " + "\u00D8" + ": " + spieler4.durchschnitt);
-                    dummy3 = spieler6.score;
+                    zeilenpunkte = spieler6.score;
                     name.setText(spieler5.spielerName);
                     score.setText(String.valueOf(spieler5.score));
                     pfeile.setText(String.valueOf(spieler5.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler5.durchschnitt));
                     wurfstatistik(spieler5, false);
                 }
-                vorschlagsetzenliste(dummy3, listenvorschlag1);
+                vorschlagsetzenliste(zeilenpunkte, listenvorschlag1);
                 break;
             case 7:
                 // shift the shown checkout suggestions one row down the list
@@ -4394,7 +4384,7 @@ public class match extends AppCompatActivity {
                     listenPunkte5.setText(spieler5.score + "  " + "\u00D8" + ": " + spieler5.durchschnitt);
                     listenName6.setText(spieler6.spielerName);
                     listenPunkte6.setText(spieler6.score + "  " + "\u00D8" + ": " + spieler6.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler7.spielerName);
                     score.setText(String.valueOf(spieler7.score));
                     pfeile.setText(String.valueOf(spieler7.geworfenePfeile));
@@ -4414,7 +4404,7 @@ public class match extends AppCompatActivity {
                     listenPunkte5.setText(spieler6.score + "  " + "\u00D8" + ": " + spieler6.durchschnitt);
                     listenName6.setText(spieler7.spielerName);
                     listenPunkte6.setText(spieler7.score + "  " + "\u00D8" + ": " + spieler7.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4434,7 +4424,7 @@ public class match extends AppCompatActivity {
                     listenPunkte5.setText(spieler7.score + "  " + "\u00D8" + ": " + spieler7.durchschnitt);
                     listenName6.setText(spieler1.spielerName);
                     listenPunkte6.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4454,7 +4444,7 @@ public class match extends AppCompatActivity {
                     listenPunkte5.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
                     listenName6.setText(spieler2.spielerName);
                     listenPunkte6.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
-                    dummy3 = spieler4.score;
+                    zeilenpunkte = spieler4.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -4474,7 +4464,7 @@ public class match extends AppCompatActivity {
                     listenPunkte5.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
                     listenName6.setText(spieler3.spielerName);
                     listenPunkte6.setText(spieler3.score+ "  " + "\u00D8" + ": " + spieler3.durchschnitt);
-                    dummy3 = spieler5.score;
+                    zeilenpunkte = spieler5.score;
                     name.setText(spieler4.spielerName);
                     score.setText(String.valueOf(spieler4.score));
                     pfeile.setText(String.valueOf(spieler4.geworfenePfeile));
@@ -4494,7 +4484,7 @@ public class match extends AppCompatActivity {
                     listenPunkte5.setText(spieler3.score + "  " + "\u00D8" + ": " + spieler3.durchschnitt);
                     listenName6.setText(spieler4.spielerName);
                     listenPunkte6.setText(spieler4.score + "  " + "\u00D8" + ": " + spieler4.durchschnitt);
-                    dummy3 = spieler6.score;
+                    zeilenpunkte = spieler6.score;
                     name.setText(spieler5.spielerName);
                     score.setText(String.valueOf(spieler5.score));
                     pfeile.setText(String.valueOf(spieler5.geworfenePfeile));
@@ -4514,14 +4504,14 @@ public class match extends AppCompatActivity {
                     listenPunkte5.setText(spieler4.score + "  " + "\u00D8" + ": " + spieler4.durchschnitt);
                     listenName6.setText(spieler5.spielerName);
                     listenPunkte6.setText(spieler5.score + "  " + "\u00D8" + ": " + spieler5.durchschnitt);
-                    dummy3 = spieler7.score;
+                    zeilenpunkte = spieler7.score;
                     name.setText(spieler6.spielerName);
                     score.setText(String.valueOf(spieler6.score));
                     pfeile.setText(String.valueOf(spieler6.geworfenePfeile));
                     durchschnitt.setText(Float.toString(spieler6.durchschnitt));
                     wurfstatistik(spieler6, false);
                 }
-                vorschlagsetzenliste(dummy3, listenvorschlag1);
+                vorschlagsetzenliste(zeilenpunkte, listenvorschlag1);
                 break;
             case 8:
                 // shift the shown checkout suggestions one row down the list
@@ -4584,7 +4574,7 @@ public class match extends AppCompatActivity {
                     listenPunkte6.setText(spieler6.score + "  " + "\u00D8" + ": " + spieler6.durchschnitt);
                     listenName7.setText(spieler7.spielerName);
                     listenPunkte7.setText(spieler7.score + "  " + "\u00D8" + ": " + spieler7.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler8.spielerName);
                     score.setText(String.valueOf(spieler8.score));
                     pfeile.setText(String.valueOf(spieler8.geworfenePfeile));
@@ -4606,7 +4596,7 @@ public class match extends AppCompatActivity {
                     listenPunkte6.setText(spieler7.score + "  " + "\u00D8" + ": " + spieler7.durchschnitt);
                     listenName7.setText(spieler8.spielerName);
                     listenPunkte7.setText(spieler8.score + "  " + "\u00D8" + ": " + spieler8.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4628,7 +4618,7 @@ public class match extends AppCompatActivity {
                     listenPunkte6.setText(spieler8.score + "  " + "\u00D8" + ": " + spieler8.durchschnitt);
                     listenName7.setText(spieler1.spielerName);
                     listenPunkte7.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4650,7 +4640,7 @@ public class match extends AppCompatActivity {
                     listenPunkte6.setText(spieler1.score + "  " + "\u00D8" + ": " + spieler1.durchschnitt);
                     listenName7.setText(spieler2.spielerName);
                     listenPunkte7.setText(spieler2.score + "  " + "\u00D8" + ": " + spieler2.durchschnitt);
-                    dummy3 = spieler4.score;
+                    zeilenpunkte = spieler4.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -4672,7 +4662,7 @@ public class match extends AppCompatActivity {
                     listenPunkte6.setText(spieler2.score+ "  " + "\u00D8" + ": " + spieler2.durchschnitt);
                     listenName7.setText(spieler3.spielerName);
                     listenPunkte7.setText(spieler3.score+ "  " + "\u00D8" + ": " + spieler3.durchschnitt);
-                    dummy3 = spieler5.score;
+                    zeilenpunkte = spieler5.score;
                     name.setText(spieler4.spielerName);
                     score.setText(String.valueOf(spieler4.score));
                     pfeile.setText(String.valueOf(spieler4.geworfenePfeile));
@@ -4694,7 +4684,7 @@ public class match extends AppCompatActivity {
                     listenPunkte6.setText(spieler3.score + "  " + "\u00D8" + ": " + spieler3.durchschnitt);
                     listenName7.setText(spieler4.spielerName);
                     listenPunkte7.setText(spieler4.score + "  " + "\u00D8" + ": " + spieler4.durchschnitt);
-                    dummy3 = spieler6.score;
+                    zeilenpunkte = spieler6.score;
                     name.setText(spieler5.spielerName);
                     score.setText(String.valueOf(spieler5.score));
                     pfeile.setText(String.valueOf(spieler5.geworfenePfeile));
@@ -4716,7 +4706,7 @@ public class match extends AppCompatActivity {
                     listenPunkte6.setText(spieler4.score + "  " + "\u00D8" + ": " + spieler4.durchschnitt);
                     listenName7.setText(spieler5.spielerName);
                     listenPunkte7.setText(spieler5.score + "  " + "\u00D8" + ": " + spieler5.durchschnitt);
-                    dummy3 = spieler7.score;
+                    zeilenpunkte = spieler7.score;
                     name.setText(spieler6.spielerName);
                     score.setText(String.valueOf(spieler6.score));
                     pfeile.setText(String.valueOf(spieler6.geworfenePfeile));
@@ -4738,7 +4728,7 @@ public class match extends AppCompatActivity {
                     listenPunkte6.setText(spieler5.score + "  " + "\u00D8" + ": " + spieler5.durchschnitt);
                     listenName7.setText(spieler6.spielerName);
                     listenPunkte7.setText(spieler6.score + "  " + "\u00D8" + ": " + spieler6.durchschnitt);
-                    dummy3 = spieler8.score;
+                    zeilenpunkte = spieler8.score;
                     name.setText(spieler7.spielerName);
                     score.setText(String.valueOf(spieler7.score));
                     pfeile.setText(String.valueOf(spieler7.geworfenePfeile));
@@ -4747,14 +4737,14 @@ public class match extends AppCompatActivity {
                 }
                 // Computed after the switch for every player count from 2 to 8. With one player
                 // there is no list row to fill.
-                vorschlagsetzenliste(dummy3, listenvorschlag1);
+                vorschlagsetzenliste(zeilenpunkte, listenvorschlag1);
                 break;
         }
         // Read back after the switch, so it holds the score of the player now shown. With one
         // player, or when no name matched, it is the unchanged score. A non-numeric score text
         // throws NumberFormatException.
-        dummy2 = Integer.parseInt(score.getText().toString());
-        vorschlagsetzen(dummy2);
+        anzeigepunkte = Integer.parseInt(score.getText().toString());
+        vorschlagsetzen(anzeigepunkte);
         //here we set the last 3 darts on the display for the correct player
         //working with dart objects saved throughout the entire match.
         if (this.wuerfe.size() == 0) {
@@ -4768,45 +4758,45 @@ public class match extends AppCompatActivity {
         // shows "T20", and faktor 1 with zahl 5 shows "5".
         switch (dart.faktor){
             case 1:
-                dot = "";
+                faktorzeichen = "";
                 break;
             case 2:
-                dot = "D";
+                faktorzeichen = "D";
                 break;
             case 3:
-                dot = "T";
+                faktorzeichen = "T";
                 break;
         }
-        d3.setText(dot+ dart.zahl);
+        d3.setText(faktorzeichen+ dart.zahl);
         dart = this.wuerfe.get(this.wuerfe.size() - 2); //getting one dart before latest one
         switch (dart.faktor){
             case 1:
-                dot = "";
+                faktorzeichen = "";
                 break;
             case 2:
-                dot = "D";
+                faktorzeichen = "D";
                 break;
             case 3:
-                dot = "T";
+                faktorzeichen = "T";
                 break;
         }
-        d2.setText(dot+ dart.zahl);
+        d2.setText(faktorzeichen+ dart.zahl);
         dart = this.wuerfe.get(this.wuerfe.size() - 3); //getting two darts before latest one
         switch (dart.faktor){
             case 1:
-                dot = "";
+                faktorzeichen = "";
                 break;
             case 2:
-                dot = "D";
+                faktorzeichen = "D";
                 break;
             case 3:
-                dot = "T";
+                faktorzeichen = "T";
                 break;
         }
-        d1.setText(dot+ dart.zahl);
-        // Set only after all three fields hold a dart; the early return above leaves xdart
+        d1.setText(faktorzeichen+ dart.zahl);
+        // Set only after all three fields hold a dart; the early return above leaves aufnahmepfeile
         // unchanged.
-        xdart=3;
+        aufnahmepfeile=3;
     }
 
     /**
@@ -5216,7 +5206,7 @@ public class match extends AppCompatActivity {
      * treble finishes.
      */
     private void vorschlagsetzen (int verbleibend) {                // Vorschläge fur restliche Zahl berechnen
-        String xx = "";
+        String vorschlag = "";
         int doppelfaktor;
         int minimumsieg;
         if (doubleout) {
@@ -5248,37 +5238,37 @@ public class match extends AppCompatActivity {
             for (String s : moeglchkt) {
                 if (s.length() < minimumsieg) minimumsieg = s.length();
             }
-            xx = moeglchkt.get(moeglchkt.size() - 1);
+            vorschlag = moeglchkt.get(moeglchkt.size() - 1);
             // Walks backwards and stops before index 0. A shorter string always wins. Among
             // strings of equal length, one not starting with D or T is preferred, so the lowest
             // such index is kept. Missed darts are left out of the text, so shorter usually means
             // fewer darts.
             for (int i = moeglchkt.size() - 1; i >= 1; i--) {
-                if (moeglchkt.get(i).length() == xx.length()) {
+                if (moeglchkt.get(i).length() == vorschlag.length()) {
                     if ((moeglchkt.get(i).charAt(0)) != 'D' && (moeglchkt.get(i).charAt(0) != 'T')) {
-                        xx = moeglchkt.get(i);
+                        vorschlag = moeglchkt.get(i);
                         starter = true;
                     }
                 }
-                if (moeglchkt.get(i).length() < xx.length()) {
-                    xx = moeglchkt.get(i);
+                if (moeglchkt.get(i).length() < vorschlag.length()) {
+                    vorschlag = moeglchkt.get(i);
                     starter = true;
                 }
             }
             // Nothing better than the last entry was found, so a random real entry is picked. The
             // loop ends because size > 1 guarantees an entry that is not "...".
-            if (!starter && (minimumsieg != xx.length())) {
+            if (!starter && (minimumsieg != vorschlag.length())) {
                 Random z = new Random();
-                xx = "...";
-                while (xx.equals("...")) {
-                    xx = moeglchkt.get(z.nextInt(moeglchkt.size()));
+                vorschlag = "...";
+                while (vorschlag.equals("...")) {
+                    vorschlag = moeglchkt.get(z.nextInt(moeglchkt.size()));
                 }
             }
         }   else {
-            xx = "...";
+            vorschlag = "...";
         }
-            if (!xx.equals("...")) {
-                String[] optimum = xx.split(" ");
+            if (!vorschlag.equals("...")) {
+                String[] optimum = vorschlag.split(" ");
                 spinner.setVisibility(View.VISIBLE);
                 // Each space-separated dart goes into its own view, and the outer views carry the
                 // brackets. For example, "T20 D8" shows "( T20" and "D8 )".
@@ -5324,8 +5314,7 @@ public class match extends AppCompatActivity {
      * suggestion the view is hidden and cleared.
      */
     private void vorschlagsetzenliste(int verbleibend, TextView txt) {                // Vorschlag fuer restliche Zahl im TextView anzeigen
-        String zeromax;
-        String xx = "";
+        String vorschlag = "";
         int doppelfaktor;
         int minimumsieg;
         if (doubleout) {
@@ -5345,31 +5334,30 @@ public class match extends AppCompatActivity {
             for (String s : moeglchkt) {
                 if (s.length() < minimumsieg) minimumsieg = s.length();
             }
-            xx = moeglchkt.get(moeglchkt.size() - 1);
+            vorschlag = moeglchkt.get(moeglchkt.size() - 1);
             for (int i = moeglchkt.size() - 1; i >= 1; i--) {
-                if (moeglchkt.get(i).length() == xx.length()) {
+                if (moeglchkt.get(i).length() == vorschlag.length()) {
                     if ((moeglchkt.get(i).charAt(0)) != 'D' && (moeglchkt.get(i).charAt(0) != 'T')) {
-                        xx = moeglchkt.get(i);
+                        vorschlag = moeglchkt.get(i);
                         starter = true;
                     }
                 }
-                if (moeglchkt.get(i).length() < xx.length()) {
-                    xx = moeglchkt.get(i);
+                if (moeglchkt.get(i).length() < vorschlag.length()) {
+                    vorschlag = moeglchkt.get(i);
                     starter = true;
                 }
             }
-            if (!starter && (minimumsieg != xx.length())) {
+            if (!starter && (minimumsieg != vorschlag.length())) {
                 Random z = new Random();
-                xx = "...";
-                while (xx.equals("...")) {
-                    xx = moeglchkt.get(z.nextInt(moeglchkt.size()));
+                vorschlag = "...";
+                while (vorschlag.equals("...")) {
+                    vorschlag = moeglchkt.get(z.nextInt(moeglchkt.size()));
                 }
             }
         }   else {
-            xx = "";}
-        zeromax = "( " + xx + " )";
-        txt.setText(zeromax);
-        if (xx.isEmpty()) {
+            vorschlag = "";}
+        txt.setText("( " + vorschlag + " )");
+        if (vorschlag.isEmpty()) {
             txt.setVisibility(View.GONE);
             txt.setText("");
         }   else    {                                               // >> wenn vorschläge
@@ -5453,9 +5441,7 @@ public class match extends AppCompatActivity {
                     for (a = 3; a >= 0; a--) {
                         for (o = 25; o >= 1; o--) {
                             if ((o <= 20 || o >= 25) && (o != 25 || a != 3)) {
-                                int xx;
-                                xx = x * y;
-                                v = Integer.toString(zahl - xx - (a * o));
+                                v = Integer.toString(zahl - x * y - (a * o));
                                 // Only tries a last dart when at most 60 remain after two darts.
                                 if (Integer.parseInt(v) <= 60) {
                                     for (c = 25; c >= 1; c--) {
