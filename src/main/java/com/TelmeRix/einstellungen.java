@@ -46,7 +46,7 @@ public class einstellungen extends AppCompatActivity {
      * language spinner later compare against it.
      */
     private Context updateBaseContextLocale(Context context) {
-        SharedPreferences Einstellungen = context.getSharedPreferences("Einstellungen", 0);
+        SharedPreferences Einstellungen = context.getSharedPreferences("Einstellungen", Context.MODE_PRIVATE);
         String language = Locale.getDefault().getLanguage();
         if (Einstellungen.contains("Sprache"))
         {
@@ -88,7 +88,7 @@ public class einstellungen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A single editor serves all listeners below. Each apply() writes asynchronously.
-        final SharedPreferences Einstellungen = getSharedPreferences("Einstellungen", 0);
+        final SharedPreferences Einstellungen = getSharedPreferences("Einstellungen", MODE_PRIVATE);
         final SharedPreferences.Editor editor = Einstellungen.edit();
         Boolean theme = true;
         if (Einstellungen.contains("Theme")) {
@@ -398,7 +398,7 @@ public class einstellungen extends AppCompatActivity {
      */
     @Override
     public void onBackPressed(){
-        SharedPreferences Einstellungen = this.getSharedPreferences("Einstellungen", 0);
+        SharedPreferences Einstellungen = this.getSharedPreferences("Einstellungen", MODE_PRIVATE);
         SharedPreferences.Editor editor = Einstellungen.edit();
         TextView millis = findViewById(R.id.millisekunden);
         TextView darts = findViewById(R.id.dartanzahl);

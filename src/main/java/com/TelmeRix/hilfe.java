@@ -32,7 +32,7 @@ public class hilfe extends AppCompatActivity {
             setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
         }
         setContentView(R.layout.activity_hilfe);
-        SharedPreferences Einstellungen = getSharedPreferences("Einstellungen", 0);
+        SharedPreferences Einstellungen = getSharedPreferences("Einstellungen", MODE_PRIVATE);
         final ConstraintLayout cl = findViewById(R.id.mainlayout);
         if (Einstellungen.contains("keepscreenonmenu")) cl.setKeepScreenOn(Einstellungen.getBoolean("keepscreenonmenu", false));
 

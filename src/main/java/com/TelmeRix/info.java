@@ -36,7 +36,7 @@ public class info extends AppCompatActivity {
     }
 
     private Context updateBaseContextLocale(Context context) {
-        SharedPreferences Einstellungen = context.getSharedPreferences("Einstellungen", 0);
+        SharedPreferences Einstellungen = context.getSharedPreferences("Einstellungen", Context.MODE_PRIVATE);
         String language = Locale.getDefault().getLanguage();
         if (Einstellungen.contains("Sprache"))
         {
@@ -84,7 +84,7 @@ public class info extends AppCompatActivity {
             setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
         }
         setContentView(R.layout.activity_info);
-        SharedPreferences Einstellungen = getSharedPreferences("Einstellungen", 0);
+        SharedPreferences Einstellungen = getSharedPreferences("Einstellungen", MODE_PRIVATE);
         final ConstraintLayout cl = findViewById(R.id.mainlayout);
         // The screen-on flag changes only if the user saved one; otherwise the layout default
         // stays.

@@ -2769,8 +2769,7 @@ public class match extends AppCompatActivity {
         formater.setMinimumIntegerDigits(1);
         formater.setMinimumFractionDigits(0);
 
-        // Without the key, changetime stays at 0. The 1500 fallback is not reached, because getInt
-        // only runs when the key exists.
+        // Without the key, changetime keeps its starting value of 1500.
         if (einstellungen.contains("changetime")) {
             changetime = einstellungen.getInt("changetime", 1500);
         }
@@ -2792,8 +2791,7 @@ public class match extends AppCompatActivity {
         if (einstellungen.contains("suddendeath")) {
             suddendeath = einstellungen.getBoolean("suddendeath", false);
         }
-        // As with changetime, without the key the round count stays 0, so suddendeathdarts is 0 as
-        // well.
+        // Without the key the round count stays 0, so suddendeathdarts is 0 as well.
         if (einstellungen.contains("sddarts")) {
             suddendeathrunden = einstellungen.getInt("sddarts", 20);
         }

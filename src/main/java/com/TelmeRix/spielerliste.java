@@ -103,7 +103,7 @@ protected void onCreate(Bundle savedInstanceState) {
         setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
     }
     setContentView(R.layout.activity_spielerliste);
-    SharedPreferences settings = getSharedPreferences("Einstellungen", 0);
+    SharedPreferences settings = getSharedPreferences("Einstellungen", MODE_PRIVATE);
     ConstraintLayout cl= findViewById(R.id.cl);
 
     // Keep-screen-on changes only when the setting was stored; otherwise the layout's default
