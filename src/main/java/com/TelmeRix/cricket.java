@@ -316,9 +316,7 @@ public class cricket extends AppCompatActivity {
                 else
                     string="undo: "+getResources().getString(R.string.daneben);
                 string+=" "+getResources().getString(R.string.von_spieler)+" "+ spieler[wuerfe.get(ii).spielerindex].spielerName;
-                // This local Toast hides the field t inside this block.
-                Toast t = Toast.makeText(cricket.this, string, Toast.LENGTH_SHORT);
-                t.show();
+                Toast.makeText(cricket.this, string, Toast.LENGTH_SHORT).show();
 
 
                 if(spielvariante.equals("Classic"))
@@ -337,8 +335,7 @@ public class cricket extends AppCompatActivity {
             }
             else
             {
-                Toast t = Toast.makeText(cricket.this, R.string.keinundo, Toast.LENGTH_LONG);
-                t.show();
+                Toast.makeText(cricket.this, R.string.keinundo, Toast.LENGTH_LONG).show();
 
             }
         }
@@ -403,8 +400,7 @@ public class cricket extends AppCompatActivity {
                 // cleared, so the dart has to be entered again.
                 if (zahl==25)
                 {
-                    Toast tg = Toast.makeText(getApplicationContext(), getResources().getString(R.string.triplewirklich), Toast.LENGTH_LONG);
-                    tg.show();
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.triplewirklich), Toast.LENGTH_LONG).show();
                     return;
                 }
             }
@@ -493,8 +489,7 @@ public class cricket extends AppCompatActivity {
                             case 20:findViewById(R.id.b20).setEnabled(false);break;
                         }
 
-                    Toast t = Toast.makeText(cricket.this, zahl+" "+getResources().getString(R.string.closed), Toast.LENGTH_SHORT);
-                    t.show();
+                    Toast.makeText(cricket.this, zahl+" "+getResources().getString(R.string.closed), Toast.LENGTH_SHORT).show();
                 }
 
                 ii++;
