@@ -236,16 +236,16 @@ public class halve extends AppCompatActivity {
             neuerPfeil.zahl = wurf;
             wuerfe.add(ii, neuerPfeil);
 
-            int t;
+            int segmentsumme;
 
             // The cell of the current segment holds this player's running total for that segment.
             // An empty cell counts as 0, and so does no cell at all: Crazy has no active segment.
             if (aktivesSegment() != 0 && !textfeld(aktivesSegment(), aktiverSpieler, 1).getText().toString().isEmpty()) {
-                t = Integer.parseInt(textfeld(aktivesSegment(), aktiverSpieler, 1).getText().toString());
+                segmentsumme = Integer.parseInt(textfeld(aktivesSegment(), aktiverSpieler, 1).getText().toString());
             } else {
-                t = 0;
+                segmentsumme = 0;
             }
-            t += neuerPfeil.addpunkte;
+            segmentsumme += neuerPfeil.addpunkte;
 
             // Halving it: a round of three darts with no points halves the score, rounding up. For
             // example, 7 becomes 4 and 8 becomes 4.
@@ -255,7 +255,7 @@ public class halve extends AppCompatActivity {
                 spieler[aktiverSpieler].score = spieler[aktiverSpieler].score / 2;
             }
 
-            if (aktivesSegment() != 0) textfeld(aktivesSegment(), aktiverSpieler, 1).setText(String.valueOf(t));
+            if (aktivesSegment() != 0) textfeld(aktivesSegment(), aktiverSpieler, 1).setText(String.valueOf(segmentsumme));
             textfeld(1, aktiverSpieler, 2).setText(Integer.toString(spieler[aktiverSpieler].score));
 
 
@@ -1404,10 +1404,7 @@ public class halve extends AppCompatActivity {
         }
 
 
-        TextView t = findViewById(getResources().getIdentifier(xml_b, "id", getPackageName()));
-
-
-        return t;
+        return findViewById(getResources().getIdentifier(xml_b, "id", getPackageName()));
     }
 
     /**
@@ -1729,21 +1726,21 @@ public class halve extends AppCompatActivity {
                 textfeld(1, aktiverSpieler, 2).setText(Integer.toString(spieler[aktiverSpieler].score));
 
 
-                int t;
+                int segmentsumme;
 
 
                 if (aktivesSegment() != 0 && !textfeld(aktivesSegment(), aktiverSpieler, 1).getText().toString().isEmpty()) {
-                    t = Integer.parseInt(textfeld(aktivesSegment(), aktiverSpieler, 1).getText().toString());
+                    segmentsumme = Integer.parseInt(textfeld(aktivesSegment(), aktiverSpieler, 1).getText().toString());
                 } else {
-                    t = 0;
+                    segmentsumme = 0;
                 }
-                t -= addpunkte;
+                segmentsumme -= addpunkte;
 
-                if (aktivesSegment() != 0) textfeld(aktivesSegment(), aktiverSpieler, 1).setText(String.valueOf(t));
+                if (aktivesSegment() != 0) textfeld(aktivesSegment(), aktiverSpieler, 1).setText(String.valueOf(segmentsumme));
 
                 // An empty cell is shown again only when the undo leaves nothing in it and the
                 // round is back at its start.
-                if (t == 0 && xdart == 0 && aktivesSegment() != 0) {
+                if (segmentsumme == 0 && xdart == 0 && aktivesSegment() != 0) {
                     textfeld(aktivesSegment(), aktiverSpieler, 1).setText("");
                 }
 
