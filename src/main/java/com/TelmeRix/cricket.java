@@ -359,7 +359,6 @@ public class cricket extends AppCompatActivity {
     {
         public void onClick(View v) {
 
-            String id = "b";
             int xid = v.getId();
             Button bclick = findViewById(xid);
             int zahl=255;
@@ -373,8 +372,7 @@ public class cricket extends AppCompatActivity {
                         break;
                     // b1–b20 carry their number as label text, and that value is what gets scored.
                     default:
-                        id = bclick.getText().toString();
-                        zahl = Integer.parseInt(id);
+                        zahl = Integer.parseInt(bclick.getText().toString());
                         break;
                 }
             }
@@ -1854,22 +1852,19 @@ public class cricket extends AppCompatActivity {
     private Button buttonselect(int zahl)
     {
         String string = "";
-        Button ret;
 
 
                     // Only 1–20 have a "b<zahl>" id, and the bull button has its own.
                     string = "b"+zahl;
 
 
-        ret = findViewById(getResources().getIdentifier(string, "id", getPackageName()));
-        return ret;
+        return findViewById(getResources().getIdentifier(string, "id", getPackageName()));
     }
 
     // zeile 1: Trefferfeld der Zahl, 2: Punktestand, 3: Name des Spielers
     private TextView textfeld(int zahl, int spieler, int zeile)
     {
         String string = "";
-        TextView ret;
         switch (zeile)
         {
             case 1:
@@ -1891,8 +1886,7 @@ public class cricket extends AppCompatActivity {
                 string ="p"+spieler+"name";
                 break;
         }
-        ret = findViewById(getResources().getIdentifier(string, "id", getPackageName()));
-        return ret;
+        return findViewById(getResources().getIdentifier(string, "id", getPackageName()));
     }
 
     private boolean closed(int zahl)
