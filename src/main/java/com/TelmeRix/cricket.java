@@ -29,10 +29,10 @@ import java.util.Random;
 public class cricket extends AppCompatActivity {
 
     /**
-     * bcolor is the highlight of the selected double/triple button, and bcolorn its normal
+     * buttoncoloraktiv is the highlight of the selected double/triple button, and buttoncolorpassiv its normal
      * background.
      */
-    private int aufnahme, textcoloraktiv, textcolorpassiv, spieleranzahl, bcolorn, bcolor;
+    private int aufnahme, textcoloraktiv, textcolorpassiv, spieleranzahl, buttoncolorpassiv, buttoncoloraktiv;
     private float textsizeaktiv, textsizepassiv;
     private CharSequence spielmodus, spielvariante;
     private  final int crazycricketFelderAnzahl = 7; // MAXIMALE (CRAZY-) FELDERANZAHL IM SPIEL
@@ -50,7 +50,7 @@ public class cricket extends AppCompatActivity {
      */
     private final ArrayList <crazySegmente> crazySegmentes = new ArrayList<>();
     private long startTime = 0;
-    private boolean t = false, d = false;
+    private boolean tripleaktiv = false, doubleaktiv = false;
     /**
      * Double and triple exclude each other, and pressing the selected one again clears it. Both
      * backgrounds are reset first, then the selected one is repainted.
@@ -59,43 +59,43 @@ public class cricket extends AppCompatActivity {
         public void onClick(View v) {
             Button doppel= findViewById(R.id.doublebutton);
             Button dreifach= findViewById(R.id.triple);
-            doppel.setBackgroundColor(bcolorn);
-            dreifach.setBackgroundColor(bcolorn);
+            doppel.setBackgroundColor(buttoncolorpassiv);
+            dreifach.setBackgroundColor(buttoncolorpassiv);
             if (v.getId()==R.id.doublebutton)
             {
 
-                if (t==true)
+                if (tripleaktiv==true)
                 {
-                    t=false;
-                    dreifach.setBackgroundColor(bcolorn);
+                    tripleaktiv=false;
+                    dreifach.setBackgroundColor(buttoncolorpassiv);
                 }
-                if (d==false)
+                if (doubleaktiv==false)
                 {
-                    d=true;
-                    doppel.setBackgroundColor(bcolor);
+                    doubleaktiv=true;
+                    doppel.setBackgroundColor(buttoncoloraktiv);
                 }
                 else
                 {
-                    d=false;
-                    doppel.setBackgroundColor(bcolorn);
+                    doubleaktiv=false;
+                    doppel.setBackgroundColor(buttoncolorpassiv);
                 }
             }
             else
             {
-                if (d==true)
+                if (doubleaktiv==true)
                 {
-                    d=false;
-                    doppel.setBackgroundColor(bcolorn);
+                    doubleaktiv=false;
+                    doppel.setBackgroundColor(buttoncolorpassiv);
                 }
-                if (t==false)
+                if (tripleaktiv==false)
                 {
-                    t=true;
-                    dreifach.setBackgroundColor(bcolor);
+                    tripleaktiv=true;
+                    dreifach.setBackgroundColor(buttoncoloraktiv);
                 }
                 else
                 {
-                    t=false;
-                    dreifach.setBackgroundColor(bcolorn);
+                    tripleaktiv=false;
+                    dreifach.setBackgroundColor(buttoncolorpassiv);
                 }
             }
         }
@@ -103,10 +103,10 @@ public class cricket extends AppCompatActivity {
 
     private boolean spielgehtweiter = false;
     /**
-     * xdart counts the darts already entered in the current turn, from 0 to 2. ii indexes the
+     * aufnahmepfeile counts the darts already entered in the current turn, from 0 to 2. ii indexes the
      * newest live entry of wuerfe and is -1 when there is none. changetime is in milliseconds.
      */
-    private int aktiverSpieler = 1, xdart = 0, changetime = 1500, ii = -1;
+    private int aktiverSpieler = 1, aufnahmepfeile = 0, changetime = 1500, ii = -1;
     /**
      * The player the last dart made a winner. In Cut Throat it can be another player than the
      * thrower, whose points can leave that player lowest.
@@ -166,14 +166,14 @@ public class cricket extends AppCompatActivity {
 
             if (ii>=0)
             {
-                // xdart 0 means a new turn has just begun, so the dart being undone belongs to the
+                // aufnahmepfeile 0 means a new turn has just begun, so the dart being undone belongs to the
                 // previous turn. Control goes back to the player who threw it, and that dart
                 // takes its place in that turn again: the third, unless placing its thrower had
                 // ended the turn early.
-                if (xdart==0)
+                if (aufnahmepfeile==0)
                 {
-                    while (xdart<2 && ii-xdart>0 && wuerfe.get(ii-xdart-1).spielerindex==wuerfe.get(ii).spielerindex)
-                        xdart++;
+                    while (aufnahmepfeile<2 && ii-aufnahmepfeile>0 && wuerfe.get(ii-aufnahmepfeile-1).spielerindex==wuerfe.get(ii).spielerindex)
+                        aufnahmepfeile++;
                     s="..";
                     textfeld(1,aktiverSpieler,3).setTextColor(textcolorpassiv);
                     textfeld(1,aktiverSpieler,2).setTextColor(textcolorpassiv);
@@ -197,20 +197,20 @@ public class cricket extends AppCompatActivity {
                         spieler[aktiverSpieler].gewinnerplatz=0;
                     // The turn total is rebuilt from the turn's darts before the undone one.
                     aufnahme = 0;
-                    for (int i = 1; i <= xdart; i++)
+                    for (int i = 1; i <= aufnahmepfeile; i++)
                         aufnahme += wuerfe.get(ii - i).addpunkte;
                 }
                 else
                 {
-                    xdart--;
+                    aufnahmepfeile--;
                     // Within the turn, the dart's points also come off the turn total.
                     aufnahme-=wuerfe.get(ii).addpunkte;
                 }
-                // After the branch above an xdart of 2 leaves s at "..".
-                if (xdart==1)
+                // After the branch above an aufnahmepfeile of 2 leaves s at "..".
+                if (aufnahmepfeile==1)
                     s=".";
                 else
-                if (xdart==0)
+                if (aufnahmepfeile==0)
                     s="";
                 darts.setText(s);
 
@@ -344,9 +344,9 @@ public class cricket extends AppCompatActivity {
     private final View.OnClickListener weiter = new View.OnClickListener() {
         public void onClick(View v) {
             Button daneben = findViewById(R.id.daneben);
-            // The cases fall through on purpose. With xdart 0 all three darts of the turn are
+            // The cases fall through on purpose. With aufnahmepfeile 0 all three darts of the turn are
             // recorded as misses, with 1 two darts, and with 2 one dart.
-            switch (xdart)
+            switch (aufnahmepfeile)
             {
                 case 0: daneben.performClick();
                 case 1: daneben.performClick();
@@ -382,18 +382,18 @@ public class cricket extends AppCompatActivity {
 
             // Each flag holds for one dart only, and its highlight is cleared here. doubletriple
             // keeps the two flags from being set together.
-            if (d==true)
+            if (doubleaktiv==true)
             {
-                d=false;
+                doubleaktiv=false;
                 faktor=2;
-                findViewById(R.id.doublebutton).setBackgroundColor(bcolorn);
+                findViewById(R.id.doublebutton).setBackgroundColor(buttoncolorpassiv);
 
             }
-            else if (t==true)
+            else if (tripleaktiv==true)
             {
-                t=false;
+                tripleaktiv=false;
                 faktor=3;
-                findViewById(R.id.triple).setBackgroundColor(bcolorn);
+                findViewById(R.id.triple).setBackgroundColor(buttoncolorpassiv);
                 // A triple bull is refused before anything is recorded. The triple flag is already
                 // cleared, so the dart has to be entered again.
                 if (zahl==25)
@@ -557,11 +557,11 @@ public class cricket extends AppCompatActivity {
                                textfeld(0, sieger, 2).setTextColor(Color.RED);
                                textfeld(0, sieger, 3).setPaintFlags(textfeld(0, sieger, 3).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                textfeld(0, sieger, 3).setTextColor(Color.RED);
-                               // xdart 2 makes the step below end the turn, so a placed player
+                               // aufnahmepfeile 2 makes the step below end the turn, so a placed player
                                // throws no more darts. A thrower who made another the winner
                                // goes on.
                                if (sieger==aktiverSpieler)
-                                   xdart=2;
+                                   aufnahmepfeile=2;
 
                                // The place is 1 plus the number of players already placed.
                                // Example: with two players placed, this one becomes 3rd.
@@ -630,14 +630,14 @@ public class cricket extends AppCompatActivity {
                            {
                                TextView darts= findViewById(R.id.darts);
 
-                               if (xdart <2)
+                               if (aufnahmepfeile <2)
                                {
-                                   xdart++;
+                                   aufnahmepfeile++;
                                    s+=".";
                                }
                                else
                                {
-                                   xdart=0;
+                                   aufnahmepfeile=0;
                                    s="";
                                    // At the end of a turn, the turn score is shown for changetime
                                    // ms while input is frozen, or the place for a player just
@@ -1136,19 +1136,19 @@ public class cricket extends AppCompatActivity {
                            dialog.dismiss();
 
                            // The dart counter advances exactly as after a normal dart, so the undo
-                           // triggered below, which steps xdart back, removes this dart from the
+                           // triggered below, which steps aufnahmepfeile back, removes this dart from the
                            // right turn. A third dart wraps it to 0 without a turn change, so in
                            // Crazy the layout is pushed for the undo to restore and pop.
                            TextView darts= findViewById(R.id.darts);
 
-                           if (xdart <2)
+                           if (aufnahmepfeile <2)
                            {
-                               xdart++;
+                               aufnahmepfeile++;
                                s+=".";
                            }
                            else
                            {
-                               xdart=0;
+                               aufnahmepfeile=0;
                                s="";
                                if (spielmodus.equals("Crazy")) {
                                    crazySegmente segment = new crazySegmente();
@@ -1196,14 +1196,14 @@ public class cricket extends AppCompatActivity {
 
             TextView darts= findViewById(R.id.darts);
 
-            if (xdart <2)
+            if (aufnahmepfeile <2)
             {
-                xdart++;
+                aufnahmepfeile++;
                 s+=".";
             }
             else
             {
-                xdart=0;
+                aufnahmepfeile=0;
                 s="";
                 // This is the same end-of-turn sequence as in the winner dialog: show the turn
                 // total or place, freeze input, pass the turn.
@@ -1333,11 +1333,11 @@ public class cricket extends AppCompatActivity {
         Resources.Theme theme = getTheme();
         theme.resolveAttribute(R.attr.colorButtonNormal, typedValue, true);
 
-        bcolor = typedValue.data;
+        buttoncoloraktiv = typedValue.data;
 
         getTheme().resolveAttribute(R.attr.selectableItemBackground, typedValue, true);
 
-        bcolorn = typedValue.data;
+        buttoncolorpassiv = typedValue.data;
 
         SharedPreferences setting = getSharedPreferences("Einstellungen", 0);
         ConstraintLayout cl = findViewById(R.id.matchbereich);

@@ -53,10 +53,10 @@ public class halve extends AppCompatActivity {
     private final boolean[] segmentaktiv = new boolean[26];
     private long startTime = 0;
 
-    private int bcolor, bcolorn, textcoloraktiv, textcolorpassiv, buttontextcolordisabled, buttontextcoloraktiv, buttontextcolorenabled;
+    private int buttoncoloraktiv, buttoncolorpassiv, textcoloraktiv, textcolorpassiv, buttontextcolordisabled, buttontextcoloraktiv, buttontextcolorenabled;
     private float textsizeaktiv, textsizepassiv, textsizescoreaktiv, textsizescorepassiv;
 
-    private boolean t = false, d = false;
+    private boolean tripleaktiv = false, doubleaktiv = false;
 
     private final View.OnClickListener doubletriple = new View.OnClickListener() {
         @SuppressLint({"UseCompatLoadingForDrawables", "NonConstantResourceId", "SetTextI18n", "ResourceAsColor"})
@@ -69,65 +69,65 @@ public class halve extends AppCompatActivity {
             Button triple = findViewById(R.id.triple);
             Button doublebutton_dt = findViewById(R.id.doublebutton_dt);
             Button triple_dt = findViewById(R.id.triple_dt);
-            doublebutton.setBackgroundColor(bcolorn);
-            triple.setBackgroundColor(bcolorn);
-            doublebutton_dt.setBackgroundColor(bcolorn);
-            triple_dt.setBackgroundColor(bcolorn);
+            doublebutton.setBackgroundColor(buttoncolorpassiv);
+            triple.setBackgroundColor(buttoncolorpassiv);
+            doublebutton_dt.setBackgroundColor(buttoncolorpassiv);
+            triple_dt.setBackgroundColor(buttoncolorpassiv);
 
             switch (v.getId()) {
                 case R.id.doublebutton:
-                    if (t) {
-                        t = false;
-                        triple.setBackgroundColor(bcolorn);
+                    if (tripleaktiv) {
+                        tripleaktiv = false;
+                        triple.setBackgroundColor(buttoncolorpassiv);
                     }
 
-                    if (!d) {
-                        d = true;
-                        doublebutton.setBackgroundColor(bcolor);
+                    if (!doubleaktiv) {
+                        doubleaktiv = true;
+                        doublebutton.setBackgroundColor(buttoncoloraktiv);
                     } else {
-                        d = false;
-                        doublebutton.setBackgroundColor(bcolorn);
+                        doubleaktiv = false;
+                        doublebutton.setBackgroundColor(buttoncolorpassiv);
                     }
                     break;
                 case R.id.triple:
-                    if (d) {
-                        d = false;
-                        doublebutton.setBackgroundColor(bcolorn);
+                    if (doubleaktiv) {
+                        doubleaktiv = false;
+                        doublebutton.setBackgroundColor(buttoncolorpassiv);
                     }
 
-                    if (!t) {
-                        t = true;
-                        triple.setBackgroundColor(bcolor);
+                    if (!tripleaktiv) {
+                        tripleaktiv = true;
+                        triple.setBackgroundColor(buttoncoloraktiv);
                     } else {
-                        t = false;
-                        triple.setBackgroundColor(bcolorn);
+                        tripleaktiv = false;
+                        triple.setBackgroundColor(buttoncolorpassiv);
                     }
                     break;
                 case R.id.doublebutton_dt:
-                    if (t) {
-                        t = false;
-                        triple_dt.setBackgroundColor(bcolorn);
+                    if (tripleaktiv) {
+                        tripleaktiv = false;
+                        triple_dt.setBackgroundColor(buttoncolorpassiv);
                     }
-                    if (!d) {
-                        d = true;
-                        doublebutton_dt.setBackgroundColor(bcolor);
+                    if (!doubleaktiv) {
+                        doubleaktiv = true;
+                        doublebutton_dt.setBackgroundColor(buttoncoloraktiv);
                     } else {
-                        d = false;
-                        doublebutton_dt.setBackgroundColor(bcolorn);
+                        doubleaktiv = false;
+                        doublebutton_dt.setBackgroundColor(buttoncolorpassiv);
                     }
                     break;
                 case R.id.triple_dt:
-                    if (d) {
-                        d = false;
-                        doublebutton_dt.setBackgroundColor(bcolorn);
+                    if (doubleaktiv) {
+                        doubleaktiv = false;
+                        doublebutton_dt.setBackgroundColor(buttoncolorpassiv);
                     }
 
-                    if (!t) {
-                        t = true;
-                        triple_dt.setBackgroundColor(bcolor);
+                    if (!tripleaktiv) {
+                        tripleaktiv = true;
+                        triple_dt.setBackgroundColor(buttoncoloraktiv);
                     } else {
-                        t = false;
-                        triple_dt.setBackgroundColor(bcolorn);
+                        tripleaktiv = false;
+                        triple_dt.setBackgroundColor(buttoncolorpassiv);
                     }
                     break;
             }
@@ -139,7 +139,7 @@ public class halve extends AppCompatActivity {
     /**
      * Darts thrown in the current round, from 0 to 2.
      */
-    public int xdart = 0;
+    public int aufnahmepfeile = 0;
     /**
      * Milliseconds the round total stays visible and input stays frozen. It can be overridden by
      * the "changetime" preference.
@@ -178,20 +178,20 @@ public class halve extends AppCompatActivity {
             }
 
             // A selected double or triple applies to exactly one dart and is cleared here.
-            if (d) {
-                d = false;
+            if (doubleaktiv) {
+                doubleaktiv = false;
                 faktor = 2;
                 Button krimskrams = findViewById(R.id.doublebutton);
-                krimskrams.setBackgroundColor(bcolorn);
+                krimskrams.setBackgroundColor(buttoncolorpassiv);
                 krimskrams = findViewById(R.id.doublebutton_dt);
-                krimskrams.setBackgroundColor(bcolorn);
-            } else if (t) {
-                t = false;
+                krimskrams.setBackgroundColor(buttoncolorpassiv);
+            } else if (tripleaktiv) {
+                tripleaktiv = false;
                 faktor = 3;
                 Button krimskrams = findViewById(R.id.triple);
-                krimskrams.setBackgroundColor(bcolorn);
+                krimskrams.setBackgroundColor(buttoncolorpassiv);
                 krimskrams = findViewById(R.id.triple_dt);
-                krimskrams.setBackgroundColor(bcolorn);
+                krimskrams.setBackgroundColor(buttoncolorpassiv);
                 // A triple bull is rejected before anything is counted. The triple selection has
                 // already been cleared, so the player must enter the dart again.
                 if (wurf == 25) {
@@ -204,13 +204,13 @@ public class halve extends AppCompatActivity {
 
 
             TextView darts = findViewById(R.id.darts);
-            // xdart counts the darts already thrown in this round (0 to 2). After the third dart
+            // aufnahmepfeile counts the darts already thrown in this round (0 to 2). After the third dart
             // it wraps to 0, and that wrap is what triggers the round change below.
-            if (xdart < 2) {
-                xdart++;
+            if (aufnahmepfeile < 2) {
+                aufnahmepfeile++;
                 s += ".";
             } else {
-                xdart = 0;
+                aufnahmepfeile = 0;
                 s = "";
             }
 
@@ -249,7 +249,7 @@ public class halve extends AppCompatActivity {
 
             // Halving it: a round of three darts with no points halves the score, rounding up. For
             // example, 7 becomes 4 and 8 becomes 4.
-            if (xdart == 0 && aufnahme == 0) {
+            if (aufnahmepfeile == 0 && aufnahme == 0) {
                 neuerPfeil.scorevorhalbierung = spieler[aktiverSpieler].score;
                 if (spieler[aktiverSpieler].score % 2 != 0) spieler[aktiverSpieler].score++;
                 spieler[aktiverSpieler].score = spieler[aktiverSpieler].score / 2;
@@ -266,7 +266,7 @@ public class halve extends AppCompatActivity {
 
 
             String snew;
-            if (xdart == 0) {
+            if (aufnahmepfeile == 0) {
                 if (aufnahme != 0)
                     snew = Integer.toString(aufnahme);
                 else
@@ -485,7 +485,7 @@ public class halve extends AppCompatActivity {
                     // Round change for a game that is not over. It mirrors the dart handler,
                     // including the halving of an empty round.
                     String snew;
-                    if (xdart == 0) {
+                    if (aufnahmepfeile == 0) {
                         TextView aufnahmetv;
                         if (aufnahme != 0)
                             snew = Integer.toString(aufnahme);
@@ -710,12 +710,12 @@ public class halve extends AppCompatActivity {
 
 
 
-        // bcolor marks a selected double/triple button and bcolorn an unselected one.
+        // buttoncoloraktiv marks a selected double/triple button and buttoncolorpassiv an unselected one.
         TypedValue typedValue = new TypedValue();
         getTheme().resolveAttribute(R.attr.colorButtonNormal, typedValue, true);
-        bcolor = typedValue.data;
+        buttoncoloraktiv = typedValue.data;
         getTheme().resolveAttribute(R.attr.selectableItemBackground, typedValue, true);
-        bcolorn = typedValue.data;
+        buttoncolorpassiv = typedValue.data;
 
         SharedPreferences sp = getSharedPreferences("Einstellungen", MODE_PRIVATE);
         ConstraintLayout constraintLayout = findViewById(R.id.matchbereich);
@@ -1419,7 +1419,7 @@ public class halve extends AppCompatActivity {
     private boolean alleZahlenClosed() {
         // The game ends once the bull round is active, the last player is up and that player has
         // just thrown the third dart. This is checked before the turn is passed on.
-        return (segmentaktiv[25] && aktiverSpieler == spieleranzahl && xdart == 0);
+        return (segmentaktiv[25] && aktiverSpieler == spieleranzahl && aufnahmepfeile == 0);
     }
 
     /**
@@ -1580,7 +1580,7 @@ public class halve extends AppCompatActivity {
             boolean halbierung = false;
 
             if (ii >= 0) {
-                if (xdart == 0) {
+                if (aufnahmepfeile == 0) {
 
                     // Aufnahme ohne Treffer: Score wurde halbiert
                     if ((wuerfe.get(ii).addpunkte + wuerfe.get(ii - 1).addpunkte + wuerfe.get(ii - 2).addpunkte) == 0) {
@@ -1589,7 +1589,7 @@ public class halve extends AppCompatActivity {
 
                     // After rewinding, the undone dart is treated as the third of its round, so
                     // the counter shows two darts already thrown.
-                    xdart = 2;
+                    aufnahmepfeile = 2;
                     s = "..";
 
                     textfeld(1, aktiverSpieler, 3).setTextColor(textcolorpassiv);
@@ -1686,12 +1686,12 @@ public class halve extends AppCompatActivity {
                     // subtraction at the end of undo then leaves the total of the first two.
                     aufnahme = wuerfe.get(ii).addpunkte + wuerfe.get(ii - 1).addpunkte + wuerfe.get(ii - 2).addpunkte;
                 } else {
-                    xdart--;
+                    aufnahmepfeile--;
                 }
 
-                if (xdart == 1)
+                if (aufnahmepfeile == 1)
                     s = ".";
-                else if (xdart == 0)
+                else if (aufnahmepfeile == 0)
                     s = "";
 
                 darts.setText(s);
@@ -1740,7 +1740,7 @@ public class halve extends AppCompatActivity {
 
                 // An empty cell is shown again only when the undo leaves nothing in it and the
                 // round is back at its start.
-                if (segmentsumme == 0 && xdart == 0 && aktivesSegment() != 0) {
+                if (segmentsumme == 0 && aufnahmepfeile == 0 && aktivesSegment() != 0) {
                     textfeld(aktivesSegment(), aktiverSpieler, 1).setText("");
                 }
 
@@ -1757,7 +1757,7 @@ public class halve extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             Button daneben = findViewById(R.id.daneben);
-            switch (xdart) {
+            switch (aufnahmepfeile) {
                 case 0:
                     // Fills the rest of the round with misses: three clicks at a round start,
                     // fewer after one or two darts. The last click runs the normal round change.

@@ -40,7 +40,7 @@ public class roundtclock extends AppCompatActivity {
     /**
      * Darts thrown in the current visit, from 0 to 2.
      */
-    public int xdart = 0;
+    public int aufnahmepfeile = 0;
     private long startTime = 0;
     private int textcolorpassiv, textcoloraktiv, bcoloraktiv;
 
@@ -72,10 +72,10 @@ public class roundtclock extends AppCompatActivity {
             }
 
             TextView darts = findViewById(R.id.darts);
-            if (xdart < 2) {
-                xdart++;
+            if (aufnahmepfeile < 2) {
+                aufnahmepfeile++;
             } else {
-                xdart = 0;
+                aufnahmepfeile = 0;
                 markiere(aktiverSpieler, false);
                 if (aktiverSpieler < spieleranzahl)
                     aktiverSpieler++;
@@ -83,7 +83,7 @@ public class roundtclock extends AppCompatActivity {
                     aktiverSpieler = 1;
                 markiere(aktiverSpieler, true);
             }
-            darts.setText(xdart == 0 ? "" : (xdart == 1 ? "." : ".."));
+            darts.setText(aufnahmepfeile == 0 ? "" : (aufnahmepfeile == 1 ? "." : ".."));
         }
     };
 
