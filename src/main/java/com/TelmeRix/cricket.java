@@ -29,8 +29,8 @@ import java.util.Random;
 public class cricket extends AppCompatActivity {
 
     /**
-     * buttoncoloraktiv is the highlight of the selected double/triple button, and buttoncolorpassiv its normal
-     * background.
+     * buttoncoloraktiv is the highlight of the selected double/triple button, and
+     * buttoncolorpassiv its normal background.
      */
     private int aufnahme, textcoloraktiv, textcolorpassiv, spieleranzahl, buttoncolorpassiv, buttoncoloraktiv;
     private float textsizeaktiv, textsizepassiv;
@@ -103,16 +103,17 @@ public class cricket extends AppCompatActivity {
 
     private boolean spielgehtweiter = false;
     /**
-     * aufnahmepfeile counts the darts already entered in the current turn, from 0 to 2. ii indexes the
-     * newest live entry of wuerfe and is -1 when there is none. changetime is in milliseconds.
+     * aufnahmepfeile counts the darts already entered in the current turn, from 0 to 2.
+     * wurfindex indexes the newest live entry of wuerfe and is -1 when there is none. changetime
+     * is in milliseconds.
      */
-    private int aktiverSpieler = 1, aufnahmepfeile = 0, changetime = 1500, ii = -1;
+    private int aktiverSpieler = 1, aufnahmepfeile = 0, changetime = 1500, wurfindex = -1;
     /**
      * The player the last dart made a winner. In Cut Throat it can be another player than the
      * thrower, whose points can leave that player lowest.
      */
     private int sieger;
-    private String s = "";
+    private String dartstext = "";
     private boolean undoabfrage = true;
     private final View.OnClickListener undoclick = new View.OnClickListener() {
         public void onClick(View v) {
@@ -164,7 +165,7 @@ public class cricket extends AppCompatActivity {
         {
             TextView darts= findViewById(R.id.darts);
 
-            if (ii>=0)
+            if (wurfindex>=0)
             {
                 // aufnahmepfeile 0 means a new turn has just begun, so the dart being undone belongs to the
                 // previous turn. Control goes back to the player who threw it, and that dart
@@ -172,14 +173,14 @@ public class cricket extends AppCompatActivity {
                 // ended the turn early.
                 if (aufnahmepfeile==0)
                 {
-                    while (aufnahmepfeile<2 && ii-aufnahmepfeile>0 && wuerfe.get(ii-aufnahmepfeile-1).spielerindex==wuerfe.get(ii).spielerindex)
+                    while (aufnahmepfeile<2 && wurfindex-aufnahmepfeile>0 && wuerfe.get(wurfindex-aufnahmepfeile-1).spielerindex==wuerfe.get(wurfindex).spielerindex)
                         aufnahmepfeile++;
-                    s="..";
+                    dartstext="..";
                     textfeld(1,aktiverSpieler,3).setTextColor(textcolorpassiv);
                     textfeld(1,aktiverSpieler,2).setTextColor(textcolorpassiv);
                     textfeld(1,aktiverSpieler,3).setTextSize(TypedValue.COMPLEX_UNIT_PX,textsizepassiv);
                     textfeld(1,aktiverSpieler,2).setTextSize(TypedValue.COMPLEX_UNIT_PX,textsizepassiv);
-                    aktiverSpieler=wuerfe.get(ii).spielerindex;
+                    aktiverSpieler=wuerfe.get(wurfindex).spielerindex;
                     textfeld(1,aktiverSpieler,3).setTextColor(textcoloraktiv);
                     textfeld(1,aktiverSpieler,2).setTextColor(textcoloraktiv);
                     textfeld(1,aktiverSpieler,3).setPaintFlags(textfeld(1,aktiverSpieler,3).getPaintFlags() & (~ Paint.STRIKE_THRU_TEXT_FLAG));
@@ -198,26 +199,26 @@ public class cricket extends AppCompatActivity {
                     // The turn total is rebuilt from the turn's darts before the undone one.
                     aufnahme = 0;
                     for (int i = 1; i <= aufnahmepfeile; i++)
-                        aufnahme += wuerfe.get(ii - i).addpunkte;
+                        aufnahme += wuerfe.get(wurfindex - i).addpunkte;
                 }
                 else
                 {
                     aufnahmepfeile--;
                     // Within the turn, the dart's points also come off the turn total.
-                    aufnahme-=wuerfe.get(ii).addpunkte;
+                    aufnahme-=wuerfe.get(wurfindex).addpunkte;
                 }
-                // After the branch above an aufnahmepfeile of 2 leaves s at "..".
+                // After the branch above an aufnahmepfeile of 2 leaves dartstext at "..".
                 if (aufnahmepfeile==1)
-                    s=".";
+                    dartstext=".";
                 else
                 if (aufnahmepfeile==0)
-                    s="";
-                darts.setText(s);
+                    dartstext="";
+                darts.setText(dartstext);
 
 
-                int zahl = wuerfe.get(ii).zahl;
-                int faktor = wuerfe.get(ii).faktor;
-                int addpunkte = wuerfe.get(ii).addpunkte;
+                int zahl = wuerfe.get(wurfindex).zahl;
+                int faktor = wuerfe.get(wurfindex).faktor;
+                int addpunkte = wuerfe.get(wurfindex).addpunkte;
                 int wert =zahl*faktor;
                 // Classic credited the thrower and Cut Throat credited the others, so the points
                 // come off the same side.
@@ -315,7 +316,7 @@ public class cricket extends AppCompatActivity {
                 }
                 else
                     string="undo: "+getResources().getString(R.string.daneben);
-                string+=" "+getResources().getString(R.string.von_spieler)+" "+ spieler[wuerfe.get(ii).spielerindex].spielerName;
+                string+=" "+getResources().getString(R.string.von_spieler)+" "+ spieler[wuerfe.get(wurfindex).spielerindex].spielerName;
                 Toast.makeText(cricket.this, string, Toast.LENGTH_SHORT).show();
 
 
@@ -329,9 +330,9 @@ public class cricket extends AppCompatActivity {
                         if(i!=aktiverSpieler)
                             textfeld(1,i,2).setText(Integer.toString(spieler[i].score));
                 }
-                // Only entries 0..ii of wuerfe are live. Undone entries can stay beyond ii and are
-                // pushed back by the next add(ii, ...).
-                ii--;
+                // Only entries 0..wurfindex of wuerfe are live. Undone entries can stay beyond
+                // wurfindex and are pushed back by the next add(wurfindex, ...).
+                wurfindex--;
             }
             else
             {
@@ -490,7 +491,7 @@ public class cricket extends AppCompatActivity {
                     Toast.makeText(cricket.this, zahl+" "+getResources().getString(R.string.closed), Toast.LENGTH_SHORT).show();
                 }
 
-                ii++;
+                wurfindex++;
                 if (closed(zahl)==false)
                     wurf.addpunkte = punkte;
                 else {
@@ -507,7 +508,7 @@ public class cricket extends AppCompatActivity {
 
                 wurf.spielerindex = aktiverSpieler;
                 wurf.zahl = zahl;
-                wuerfe.add(ii,wurf);
+                wuerfe.add(wurfindex,wurf);
 
                 switch (spieler[aktiverSpieler].treffer[zahl]) {
                     case 3:
@@ -633,12 +634,12 @@ public class cricket extends AppCompatActivity {
                                if (aufnahmepfeile <2)
                                {
                                    aufnahmepfeile++;
-                                   s+=".";
+                                   dartstext+=".";
                                }
                                else
                                {
                                    aufnahmepfeile=0;
-                                   s="";
+                                   dartstext="";
                                    // At the end of a turn, the turn score is shown for changetime
                                    // ms while input is frozen, or the place for a player just
                                    // placed.
@@ -704,7 +705,7 @@ public class cricket extends AppCompatActivity {
 
                                }
 
-                               darts.setText(s);
+                               darts.setText(dartstext);
                                return;
                            }
 
@@ -1144,12 +1145,12 @@ public class cricket extends AppCompatActivity {
                            if (aufnahmepfeile <2)
                            {
                                aufnahmepfeile++;
-                               s+=".";
+                               dartstext+=".";
                            }
                            else
                            {
                                aufnahmepfeile=0;
-                               s="";
+                               dartstext="";
                                if (spielmodus.equals("Crazy")) {
                                    crazySegmente segment = new crazySegmente();
                                    speichereSegmente(segment);
@@ -1157,7 +1158,7 @@ public class cricket extends AppCompatActivity {
                                }
                            }
 
-                           darts.setText(s);
+                           darts.setText(dartstext);
 
                            // This makes the following undo skip its question once.
                            undoabfrage=false;
@@ -1183,13 +1184,13 @@ public class cricket extends AppCompatActivity {
                 // with faktor 0 so undo can step back over it.
                 if (gewinner(aktiverSpieler)==false)
                 {
-                    ii++;
+                    wurfindex++;
                     pfeil wurf = new pfeil();
                     wurf.faktor= 0;
                     wurf.addpunkte = 0;
                     wurf.zahl = zahl;
                     wurf.spielerindex = aktiverSpieler;
-                    wuerfe.add(ii,wurf);
+                    wuerfe.add(wurfindex,wurf);
                 }
             }
 
@@ -1199,12 +1200,12 @@ public class cricket extends AppCompatActivity {
             if (aufnahmepfeile <2)
             {
                 aufnahmepfeile++;
-                s+=".";
+                dartstext+=".";
             }
             else
             {
                 aufnahmepfeile=0;
-                s="";
+                dartstext="";
                 // This is the same end-of-turn sequence as in the winner dialog: show the turn
                 // total or place, freeze input, pass the turn.
                 if (aufnahme>0||spieler[aktiverSpieler].gewinnerplatz!=0) {
@@ -1266,7 +1267,7 @@ public class cricket extends AppCompatActivity {
                     }
 
 
-            darts.setText(s);
+            darts.setText(dartstext);
 
         }
     };

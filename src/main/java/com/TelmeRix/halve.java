@@ -148,8 +148,8 @@ public class halve extends AppCompatActivity {
     /**
      * Index of the last dart in wuerfe, or -1 when there is nothing to undo.
      */
-    public int ii = -1;
-    private String s = "";
+    public int wurfindex = -1;
+    private String dartstext = "";
 
     @SuppressLint({"UseCompatLoadingForDrawables", "NonConstantResourceId", "SetTextI18n"})
     private final View.OnClickListener buttonclick = new View.OnClickListener() {
@@ -208,10 +208,10 @@ public class halve extends AppCompatActivity {
             // it wraps to 0, and that wrap is what triggers the round change below.
             if (aufnahmepfeile < 2) {
                 aufnahmepfeile++;
-                s += ".";
+                dartstext += ".";
             } else {
                 aufnahmepfeile = 0;
-                s = "";
+                dartstext = "";
             }
 
             // In the double round only doubles score and in the triple round only triples. Any
@@ -230,11 +230,11 @@ public class halve extends AppCompatActivity {
 
             pfeil neuerPfeil = new pfeil();
             neuerPfeil.faktor = faktor;
-            ii++;
+            wurfindex++;
             neuerPfeil.addpunkte = addpunkte;
             neuerPfeil.spielerindex = aktiverSpieler;
             neuerPfeil.zahl = wurf;
-            wuerfe.add(ii, neuerPfeil);
+            wuerfe.add(wurfindex, neuerPfeil);
 
             int segmentsumme;
 
@@ -385,7 +385,7 @@ public class halve extends AppCompatActivity {
                     }
                 }
             }
-            darts.setText(s);
+            darts.setText(dartstext);
 
         }
 
@@ -594,7 +594,7 @@ public class halve extends AppCompatActivity {
                     }
 
                     TextView darts = findViewById(R.id.darts);
-                    darts.setText(s);
+                    darts.setText(dartstext);
 
                 }
             });
@@ -610,7 +610,7 @@ public class halve extends AppCompatActivity {
                     // The following undo takes back the third dart like at a round change (two
                     // darts left thrown, a halving restored), but the cleared flag keeps it from
                     // stepping the target back.
-                    darts.setText(s);
+                    darts.setText(dartstext);
 
 
                     // Skips the undo confirmation for this one call. undoclick sets the flag back
@@ -710,7 +710,8 @@ public class halve extends AppCompatActivity {
 
 
 
-        // buttoncoloraktiv marks a selected double/triple button and buttoncolorpassiv an unselected one.
+        // buttoncoloraktiv marks a selected double/triple button and buttoncolorpassiv an
+        // unselected one.
         TypedValue typedValue = new TypedValue();
         getTheme().resolveAttribute(R.attr.colorButtonNormal, typedValue, true);
         buttoncoloraktiv = typedValue.data;
@@ -1579,18 +1580,18 @@ public class halve extends AppCompatActivity {
             int segment = aktivesSegment();
             boolean halbierung = false;
 
-            if (ii >= 0) {
+            if (wurfindex >= 0) {
                 if (aufnahmepfeile == 0) {
 
                     // Aufnahme ohne Treffer: Score wurde halbiert
-                    if ((wuerfe.get(ii).addpunkte + wuerfe.get(ii - 1).addpunkte + wuerfe.get(ii - 2).addpunkte) == 0) {
+                    if ((wuerfe.get(wurfindex).addpunkte + wuerfe.get(wurfindex - 1).addpunkte + wuerfe.get(wurfindex - 2).addpunkte) == 0) {
                         halbierung = true;
                     }
 
                     // After rewinding, the undone dart is treated as the third of its round, so
                     // the counter shows two darts already thrown.
                     aufnahmepfeile = 2;
-                    s = "..";
+                    dartstext = "..";
 
                     textfeld(1, aktiverSpieler, 3).setTextColor(textcolorpassiv);
                     textfeld(1, aktiverSpieler, 2).setTextColor(textcolorpassiv);
@@ -1659,7 +1660,7 @@ public class halve extends AppCompatActivity {
                     }
                     // The player who threw the undone dart becomes active again, whoever that is
                     // after the wrap.
-                    aktiverSpieler = wuerfe.get(ii).spielerindex;
+                    aktiverSpieler = wuerfe.get(wurfindex).spielerindex;
                     textfeld(1, aktiverSpieler, 3).setTextColor(textcoloraktiv);
                     textfeld(1, aktiverSpieler, 2).setTextColor(textcoloraktiv);
                     textfeld(1, aktiverSpieler, 3).setPaintFlags(textfeld(1, aktiverSpieler, 3).getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
@@ -1681,24 +1682,24 @@ public class halve extends AppCompatActivity {
                     // Restores the score from before the halving of an empty round, e.g. 7 halved
                     // to 4 comes back as 7. This must happen before the last dart's points are
                     // subtracted below.
-                    if (halbierung) spieler[aktiverSpieler].score = wuerfe.get(ii).scorevorhalbierung;
+                    if (halbierung) spieler[aktiverSpieler].score = wuerfe.get(wurfindex).scorevorhalbierung;
                     // Rebuilds the round total from the three darts of the rewound round. The
                     // subtraction at the end of undo then leaves the total of the first two.
-                    aufnahme = wuerfe.get(ii).addpunkte + wuerfe.get(ii - 1).addpunkte + wuerfe.get(ii - 2).addpunkte;
+                    aufnahme = wuerfe.get(wurfindex).addpunkte + wuerfe.get(wurfindex - 1).addpunkte + wuerfe.get(wurfindex - 2).addpunkte;
                 } else {
                     aufnahmepfeile--;
                 }
 
                 if (aufnahmepfeile == 1)
-                    s = ".";
+                    dartstext = ".";
                 else if (aufnahmepfeile == 0)
-                    s = "";
+                    dartstext = "";
 
-                darts.setText(s);
+                darts.setText(dartstext);
 
-                int zahl = wuerfe.get(ii).zahl;
-                int faktor = wuerfe.get(ii).faktor;
-                int addpunkte = wuerfe.get(ii).addpunkte;
+                int zahl = wuerfe.get(wurfindex).zahl;
+                int faktor = wuerfe.get(wurfindex).faktor;
+                int addpunkte = wuerfe.get(wurfindex).addpunkte;
                 spieler[aktiverSpieler].score -= addpunkte;
 
                 String message = getResources().getString(R.string.undo_1_2_3) + ": ";
@@ -1719,7 +1720,7 @@ public class halve extends AppCompatActivity {
                         break;
                 }
 
-                message += " " + getResources().getString(R.string.von_spieler) + " " + spieler[wuerfe.get(ii).spielerindex].spielerName;
+                message += " " + getResources().getString(R.string.von_spieler) + " " + spieler[wuerfe.get(wurfindex).spielerindex].spielerName;
 
                 Toast.makeText(halve.this, message, Toast.LENGTH_SHORT).show();
 
@@ -1744,8 +1745,8 @@ public class halve extends AppCompatActivity {
                     textfeld(aktivesSegment(), aktiverSpieler, 1).setText("");
                 }
 
-                wuerfe.remove(ii);
-                ii--;
+                wuerfe.remove(wurfindex);
+                wurfindex--;
 
                 aufnahme -= addpunkte;
             } else Toast.makeText(halve.this, R.string.keinundo, Toast.LENGTH_LONG).show();
