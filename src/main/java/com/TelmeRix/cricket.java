@@ -304,20 +304,20 @@ public class cricket extends AppCompatActivity {
                             textfeld(zahl, aktiverSpieler, 1).setText("");
                             break;
                     }
-                String string = "";
+                String message = "";
                 // faktor 0 stands for either a miss or a dart on a number that was already closed.
                 // Both show the miss text.
                 if (faktor!=0)
                 switch (faktor)
                 {
-                    case 3: string="undo: Triple "+zahl;break;
-                    case 2: string="undo: Double "+zahl;break;
-                    case 1: string="undo: "+zahl;break;
+                    case 3: message="undo: Triple "+zahl;break;
+                    case 2: message="undo: Double "+zahl;break;
+                    case 1: message="undo: "+zahl;break;
                 }
                 else
-                    string="undo: "+getResources().getString(R.string.daneben);
-                string+=" "+getResources().getString(R.string.von_spieler)+" "+ spieler[wuerfe.get(wurfindex).spielerindex].spielerName;
-                Toast.makeText(cricket.this, string, Toast.LENGTH_SHORT).show();
+                    message="undo: "+getResources().getString(R.string.daneben);
+                message+=" "+getResources().getString(R.string.von_spieler)+" "+ spieler[wuerfe.get(wurfindex).spielerindex].spielerName;
+                Toast.makeText(cricket.this, message, Toast.LENGTH_SHORT).show();
 
 
                 if(spielvariante.equals("Classic"))
@@ -342,7 +342,7 @@ public class cricket extends AppCompatActivity {
         }
     };
 
-    private final View.OnClickListener weiter = new View.OnClickListener() {
+    private final View.OnClickListener weiterclick = new View.OnClickListener() {
         public void onClick(View v) {
             Button daneben = findViewById(R.id.daneben);
             // The cases fall through on purpose. With aufnahmepfeile 0 all three darts of the turn are
@@ -1411,8 +1411,7 @@ public class cricket extends AppCompatActivity {
              spieler[7].spielerName = sp7.toString();
              spieler[8].spielerName = sp8.toString();
 
-            // p2name2 is player 3's view.
-            TextView p2name2 = findViewById(R.id.p3name);
+            TextView p3name = findViewById(R.id.p3name);
             TextView p4name = findViewById(R.id.p4name);
             TextView p5name = findViewById(R.id.p5name);
             TextView p6name = findViewById(R.id.p6name);
@@ -1439,7 +1438,7 @@ public class cricket extends AppCompatActivity {
             switch (spieleranzahl) {
                 case 1:
                     p2name.setVisibility(View.GONE);
-                    p2name2.setVisibility(View.GONE);
+                    p3name.setVisibility(View.GONE);
                     p4name.setVisibility(View.GONE);
                     p5name.setVisibility(View.GONE);
                     p6name.setVisibility(View.GONE);
@@ -1460,7 +1459,7 @@ public class cricket extends AppCompatActivity {
                     c.connect(p2name.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
                     c.applyTo(cl);
 
-                    p2name2.setVisibility(View.GONE);
+                    p3name.setVisibility(View.GONE);
                     p4name.setVisibility(View.GONE);
                     p5name.setVisibility(View.GONE);
                     p6name.setVisibility(View.GONE);
@@ -1479,8 +1478,8 @@ public class cricket extends AppCompatActivity {
                     c3.clone(cl);
 
                     c3.connect(p2name.getId(), ConstraintSet.END, R.id.mittelinks, ConstraintSet.END);
-                    c3.connect(p2name2.getId(), ConstraintSet.START, R.id.mitterrechts, ConstraintSet.END);
-                    c3.connect(p2name2.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+                    c3.connect(p3name.getId(), ConstraintSet.START, R.id.mitterrechts, ConstraintSet.END);
+                    c3.connect(p3name.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
                     c3.applyTo(cl);
 
 
@@ -1496,14 +1495,14 @@ public class cricket extends AppCompatActivity {
                     p7score.setVisibility(View.GONE);
                     p8score.setVisibility(View.GONE);
                     p2name.setText(spieler[2].spielerName);
-                    p2name2.setText(spieler[3].spielerName);
+                    p3name.setText(spieler[3].spielerName);
                     break;
                 case 4:
                     ConstraintSet c4 = new ConstraintSet();
                     c4.clone(cl);
                     c4.connect(p2name.getId(), ConstraintSet.END, R.id.mittelinks, ConstraintSet.END);
-                    c4.connect(p2name2.getId(), ConstraintSet.START, R.id.mitterrechts, ConstraintSet.START);
-                    c4.connect(p2name2.getId(), ConstraintSet.END, R.id.p4name, ConstraintSet.START);
+                    c4.connect(p3name.getId(), ConstraintSet.START, R.id.mitterrechts, ConstraintSet.START);
+                    c4.connect(p3name.getId(), ConstraintSet.END, R.id.p4name, ConstraintSet.START);
                     c4.connect(p4name.getId(), ConstraintSet.START, R.id.p3name, ConstraintSet.END);
                     c4.connect(p4name.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
                     c4.applyTo(cl);
@@ -1519,13 +1518,13 @@ public class cricket extends AppCompatActivity {
                     p7score.setVisibility(View.GONE);
                     p8score.setVisibility(View.GONE);
                     p2name.setText(spieler[2].spielerName);
-                    p2name2.setText(spieler[3].spielerName);
+                    p3name.setText(spieler[3].spielerName);
                     p4name.setText(spieler[4].spielerName);
                     break;
                 case 5:
                     ConstraintSet c5 = new ConstraintSet();
                     c5.clone(cl);
-                    c5.connect(p2name2.getId(), ConstraintSet.END, R.id.mittelinks, ConstraintSet.END);
+                    c5.connect(p3name.getId(), ConstraintSet.END, R.id.mittelinks, ConstraintSet.END);
                     c5.connect(p4name.getId(), ConstraintSet.START, R.id.mitterrechts, ConstraintSet.START);
                     c5.connect(p4name.getId(), ConstraintSet.END, R.id.p5name, ConstraintSet.START);
                     c5.connect(p5name.getId(), ConstraintSet.START, R.id.p4name, ConstraintSet.END);
@@ -1539,14 +1538,14 @@ public class cricket extends AppCompatActivity {
                     p7score.setVisibility(View.GONE);
                     p8score.setVisibility(View.GONE);
                     p2name.setText(spieler[2].spielerName);
-                    p2name2.setText(spieler[3].spielerName);
+                    p3name.setText(spieler[3].spielerName);
                     p4name.setText(spieler[4].spielerName);
                     p5name.setText(spieler[5].spielerName);
                     break;
                 case 6:
                     ConstraintSet c6 = new ConstraintSet();
                     c6.clone(cl);
-                    c6.connect(p2name2.getId(), ConstraintSet.END, R.id.mittelinks, ConstraintSet.END);
+                    c6.connect(p3name.getId(), ConstraintSet.END, R.id.mittelinks, ConstraintSet.END);
                     c6.connect(p4name.getId(), ConstraintSet.START, R.id.mitterrechts, ConstraintSet.START);
                     c6.connect(p4name.getId(), ConstraintSet.END, R.id.p5name, ConstraintSet.START);
                     c6.connect(p5name.getId(), ConstraintSet.START, R.id.p4name, ConstraintSet.END);
@@ -1558,7 +1557,7 @@ public class cricket extends AppCompatActivity {
                     p7score.setVisibility(View.GONE);
                     p8score.setVisibility(View.GONE);
                     p2name.setText(spieler[2].spielerName);
-                    p2name2.setText(spieler[3].spielerName);
+                    p3name.setText(spieler[3].spielerName);
                     p4name.setText(spieler[4].spielerName);
                     p5name.setText(spieler[5].spielerName);
                     p6name.setText(spieler[6].spielerName);
@@ -1567,7 +1566,7 @@ public class cricket extends AppCompatActivity {
                     p8name.setVisibility(View.GONE);
                     p8score.setVisibility(View.GONE);
                     p2name.setText(spieler[2].spielerName);
-                    p2name2.setText(spieler[3].spielerName);
+                    p3name.setText(spieler[3].spielerName);
                     p4name.setText(spieler[4].spielerName);
                     p5name.setText(spieler[5].spielerName);
                     p6name.setText(spieler[6].spielerName);
@@ -1575,7 +1574,7 @@ public class cricket extends AppCompatActivity {
                     break;
                 case 8:
                     p2name.setText(spieler[2].spielerName);
-                    p2name2.setText(spieler[3].spielerName);
+                    p3name.setText(spieler[3].spielerName);
                     p4name.setText(spieler[4].spielerName);
                     p5name.setText(spieler[5].spielerName);
                     p6name.setText(spieler[6].spielerName);
@@ -1609,7 +1608,7 @@ public class cricket extends AppCompatActivity {
         Button doubl = findViewById(R.id.doublebutton);
         Button triple = findViewById(R.id.triple);
         Button daneben = findViewById(R.id.daneben);
-        Button weiter2 = findViewById(R.id.weiter);
+        Button weiter = findViewById(R.id.weiter);
         Button undo = findViewById(R.id.undo);
 
 
@@ -1635,7 +1634,7 @@ public class cricket extends AppCompatActivity {
         button20.setOnClickListener(buttonclick);
 
         daneben.setOnClickListener(buttonclick);
-        weiter2.setOnClickListener(weiter);
+        weiter.setOnClickListener(weiterclick);
 
         bull.setOnClickListener(buttonclick);
 
@@ -1852,20 +1851,20 @@ public class cricket extends AppCompatActivity {
 
     private Button buttonselect(int zahl)
     {
-        String string = "";
+        String idname = "";
 
 
                     // Only 1–20 have a "b<zahl>" id, and the bull button has its own.
-                    string = "b"+zahl;
+                    idname = "b"+zahl;
 
 
-        return findViewById(getResources().getIdentifier(string, "id", getPackageName()));
+        return findViewById(getResources().getIdentifier(idname, "id", getPackageName()));
     }
 
     // zeile 1: Trefferfeld der Zahl, 2: Punktestand, 3: Name des Spielers
     private TextView textfeld(int zahl, int spieler, int zeile)
     {
-        String string = "";
+        String idname = "";
         switch (zeile)
         {
             case 1:
@@ -1874,20 +1873,20 @@ public class cricket extends AppCompatActivity {
                 // callers pass 0 or 1.
                 if (zahl==25)
                 {
-                    string = "tbullp"+spieler;
+                    idname = "tbullp"+spieler;
                 }
                 else
-                    string = "t"+zahl+"p"+spieler;
+                    idname = "t"+zahl+"p"+spieler;
 
                 break;
             case 2:
-                string ="p"+spieler+"score";
+                idname ="p"+spieler+"score";
                 break;
             case 3:
-                string ="p"+spieler+"name";
+                idname ="p"+spieler+"name";
                 break;
         }
-        return findViewById(getResources().getIdentifier(string, "id", getPackageName()));
+        return findViewById(getResources().getIdentifier(idname, "id", getPackageName()));
     }
 
     private boolean closed(int zahl)
@@ -1927,15 +1926,14 @@ public class cricket extends AppCompatActivity {
     private boolean gewinner(int spieler)
     {
         // While play continues after a winner, the last player without a place wins by default.
-        // The local spieleranzahl counts the other unplaced players and hides the field, hence
-        // this.spieleranzahl below.
+        // ohneplatz counts the other unplaced players.
         if (spieleranzahl>1&&spielgehtweiter) {
-            int spieleranzahl = 0;
+            int ohneplatz = 0;
             for (int i = 1; i <= this.spieleranzahl; i++) {
                 if (this.spieler[i].gewinnerplatz == 0)
-                    if (i != spieler) spieleranzahl++;
+                    if (i != spieler) ohneplatz++;
             }
-            if (spieleranzahl==0)
+            if (ohneplatz==0)
             return true;
         }
 
