@@ -788,341 +788,340 @@ public class cricket extends AppCompatActivity {
                                }
                            }
                            else if (spieleranzahl == 3) {
-                               // zweiter ends up holding the lower remaining seat and is sent as
-                               // "zweiter", and erster, the higher one, is sent as "dritter".
-                               player erster = new player();
+                               // zweiter gets the lower remaining seat and dritter the higher one.
+                               player dritter = new player();
                                player zweiter = new player();
                                switch (aktiverSpieler) {
                                    case 1:
                                        zweiter = spieler[2];
-                                       erster = spieler[3];
+                                       dritter = spieler[3];
                                        break;
                                    case 2:
                                        zweiter = spieler[1];
-                                       erster = spieler[3];
+                                       dritter = spieler[3];
                                        break;
                                    case 3:
                                        zweiter = spieler[1];
-                                       erster = spieler[2];
+                                       dritter = spieler[2];
                                        break;
                                }
                                myIntent.putExtra("zweiter", zweiter.spielerName);
                                myIntent.putExtra("zweiterscore", zweiter.score);
-                               myIntent.putExtra("dritter", erster.spielerName);
-                               myIntent.putExtra("dritterscore", erster.score);
+                               myIntent.putExtra("dritter", dritter.spielerName);
+                               myIntent.putExtra("dritterscore", dritter.score);
                            }
                            else if (spieleranzahl == 4) {
+                               player vierter = new player();
                                player dritter = new player();
                                player zweiter = new player();
-                               player erster = new player();
                                switch (aktiverSpieler) {
                                    case 1:
-                                       erster = spieler[2];
-                                       zweiter = spieler[3];
-                                       dritter = spieler[4];
-                                       break;
-                                   case 2:
-                                       erster = spieler[1];
-                                       zweiter = spieler[3];
-                                       dritter = spieler[4];
-                                       break;
-                                   case 3:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[4];
-                                       break;
-                                   case 4:
-                                       erster = spieler[1];
                                        zweiter = spieler[2];
                                        dritter = spieler[3];
+                                       vierter = spieler[4];
+                                       break;
+                                   case 2:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[3];
+                                       vierter = spieler[4];
+                                       break;
+                                   case 3:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[4];
+                                       break;
+                                   case 4:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
                                        break;
                                }
-                               myIntent.putExtra("zweiter", erster.spielerName);
-                               myIntent.putExtra("zweiterscore", erster.score);
-                               myIntent.putExtra("dritter", zweiter.spielerName);
-                               myIntent.putExtra("dritterscore", zweiter.score);
-                               myIntent.putExtra("vierter", dritter.spielerName);
-                               myIntent.putExtra("vierterscore", dritter.score);
+                               myIntent.putExtra("zweiter", zweiter.spielerName);
+                               myIntent.putExtra("zweiterscore", zweiter.score);
+                               myIntent.putExtra("dritter", dritter.spielerName);
+                               myIntent.putExtra("dritterscore", dritter.score);
+                               myIntent.putExtra("vierter", vierter.spielerName);
+                               myIntent.putExtra("vierterscore", vierter.score);
                            }
                            else if (spieleranzahl == 5) {
-                               player erster = new player();
                                player zweiter = new player();
                                player dritter = new player();
                                player vierter = new player();
+                               player fuenfter = new player();
                                switch (aktiverSpieler) {
                                    case 1:
-                                       erster = spieler[2];
-                                       zweiter = spieler[3];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       break;
-                                   case 2:
-                                       erster = spieler[1];
-                                       zweiter = spieler[3];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       break;
-                                   case 3:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       break;
-                                   case 4:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[5];
-                                       break;
-                                   case 5:
-                                       erster = spieler[1];
                                        zweiter = spieler[2];
                                        dritter = spieler[3];
                                        vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       break;
+                                   case 2:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[3];
+                                       vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       break;
+                                   case 3:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       break;
+                                   case 4:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[5];
+                                       break;
+                                   case 5:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[4];
                                        break;
                                }
-                               myIntent.putExtra("zweiter", erster.spielerName);
-                               myIntent.putExtra("zweiterscore", erster.score);
-                               myIntent.putExtra("dritter", zweiter.spielerName);
-                               myIntent.putExtra("dritterscore", zweiter.score);
-                               myIntent.putExtra("vierter", dritter.spielerName);
-                               myIntent.putExtra("vierterscore", dritter.score);
-                               myIntent.putExtra("fuenfter", vierter.spielerName);
-                               myIntent.putExtra("fuenfterscore", vierter.score);
+                               myIntent.putExtra("zweiter", zweiter.spielerName);
+                               myIntent.putExtra("zweiterscore", zweiter.score);
+                               myIntent.putExtra("dritter", dritter.spielerName);
+                               myIntent.putExtra("dritterscore", dritter.score);
+                               myIntent.putExtra("vierter", vierter.spielerName);
+                               myIntent.putExtra("vierterscore", vierter.score);
+                               myIntent.putExtra("fuenfter", fuenfter.spielerName);
+                               myIntent.putExtra("fuenfterscore", fuenfter.score);
                            }
                            else if (spieleranzahl == 6) {
-                               player erster = new player();
                                player zweiter = new player();
                                player dritter = new player();
                                player vierter = new player();
                                player fuenfter = new player();
+                               player sechster = new player();
                                switch (aktiverSpieler) {
                                    case 1:
-                                       erster = spieler[2];
-                                       zweiter = spieler[3];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       break;
-                                   case 2:
-                                       erster = spieler[1];
-                                       zweiter = spieler[3];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       break;
-                                   case 3:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       break;
-                                   case 4:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       break;
-                                   case 5:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[4];
-                                       fuenfter = spieler[6];
-                                       break;
-                                   case 6:
-                                       erster = spieler[1];
                                        zweiter = spieler[2];
                                        dritter = spieler[3];
                                        vierter = spieler[4];
                                        fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       break;
+                                   case 2:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[3];
+                                       vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       break;
+                                   case 3:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       break;
+                                   case 4:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       break;
+                                   case 5:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[4];
+                                       sechster = spieler[6];
+                                       break;
+                                   case 6:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[4];
+                                       sechster = spieler[5];
                                        break;
                                }
-                               myIntent.putExtra("zweiter", erster.spielerName);
-                               myIntent.putExtra("zweiterscore", erster.score);
-                               myIntent.putExtra("dritter", zweiter.spielerName);
-                               myIntent.putExtra("dritterscore", zweiter.score);
-                               myIntent.putExtra("vierter", dritter.spielerName);
-                               myIntent.putExtra("vierterscore", dritter.score);
-                               myIntent.putExtra("fuenfter", vierter.spielerName);
-                               myIntent.putExtra("fuenfterscore", vierter.score);
-                               myIntent.putExtra("sechster", fuenfter.spielerName);
-                               myIntent.putExtra("sechsterscore", fuenfter.score);
+                               myIntent.putExtra("zweiter", zweiter.spielerName);
+                               myIntent.putExtra("zweiterscore", zweiter.score);
+                               myIntent.putExtra("dritter", dritter.spielerName);
+                               myIntent.putExtra("dritterscore", dritter.score);
+                               myIntent.putExtra("vierter", vierter.spielerName);
+                               myIntent.putExtra("vierterscore", vierter.score);
+                               myIntent.putExtra("fuenfter", fuenfter.spielerName);
+                               myIntent.putExtra("fuenfterscore", fuenfter.score);
+                               myIntent.putExtra("sechster", sechster.spielerName);
+                               myIntent.putExtra("sechsterscore", sechster.score);
                            }
                            else if (spieleranzahl == 7) {
-                               player erster = new player();
                                player zweiter = new player();
                                player dritter = new player();
                                player vierter = new player();
                                player fuenfter = new player();
                                player sechster = new player();
+                               player siebenter = new player();
                                switch (aktiverSpieler) {
                                    case 1:
-                                       erster = spieler[2];
-                                       zweiter = spieler[3];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       sechster = spieler[7];
+                                       zweiter = spieler[2];
+                                       dritter = spieler[3];
+                                       vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       siebenter = spieler[7];
                                        break;
                                    case 2:
-                                       erster = spieler[1];
-                                       zweiter = spieler[3];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       sechster = spieler[7];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[3];
+                                       vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       siebenter = spieler[7];
                                        break;
                                    case 3:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       sechster = spieler[7];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       siebenter = spieler[7];
                                        break;
                                    case 4:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       sechster = spieler[7];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       siebenter = spieler[7];
                                        break;
                                    case 5:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[4];
-                                       fuenfter = spieler[6];
-                                       sechster = spieler[7];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[4];
+                                       sechster = spieler[6];
+                                       siebenter = spieler[7];
                                        break;
                                    case 6:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[4];
-                                       sechster = spieler[7];
-                                       fuenfter = spieler[5];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[4];
+                                       siebenter = spieler[7];
+                                       sechster = spieler[5];
                                        break;
                                    case 7:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[4];
-                                       sechster = spieler[6];
-                                       fuenfter = spieler[5];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[4];
+                                       siebenter = spieler[6];
+                                       sechster = spieler[5];
                                        break;
                                }
-                               myIntent.putExtra("zweiter", erster.spielerName);
-                               myIntent.putExtra("zweiterscore", erster.score);
-                               myIntent.putExtra("dritter", zweiter.spielerName);
-                               myIntent.putExtra("dritterscore", zweiter.score);
-                               myIntent.putExtra("vierter", dritter.spielerName);
-                               myIntent.putExtra("vierterscore", dritter.score);
-                               myIntent.putExtra("fuenfter", vierter.spielerName);
-                               myIntent.putExtra("fuenfterscore", vierter.score);
-                               myIntent.putExtra("sechster", fuenfter.spielerName);
-                               myIntent.putExtra("sechsterscore", fuenfter.score);
-                               myIntent.putExtra("siebenter", sechster.spielerName);
-                               myIntent.putExtra("siebenterscore", sechster.score);
+                               myIntent.putExtra("zweiter", zweiter.spielerName);
+                               myIntent.putExtra("zweiterscore", zweiter.score);
+                               myIntent.putExtra("dritter", dritter.spielerName);
+                               myIntent.putExtra("dritterscore", dritter.score);
+                               myIntent.putExtra("vierter", vierter.spielerName);
+                               myIntent.putExtra("vierterscore", vierter.score);
+                               myIntent.putExtra("fuenfter", fuenfter.spielerName);
+                               myIntent.putExtra("fuenfterscore", fuenfter.score);
+                               myIntent.putExtra("sechster", sechster.spielerName);
+                               myIntent.putExtra("sechsterscore", sechster.score);
+                               myIntent.putExtra("siebenter", siebenter.spielerName);
+                               myIntent.putExtra("siebenterscore", siebenter.score);
                            }
                            else if (spieleranzahl == 8) {
-                               player erster = new player();
                                player zweiter = new player();
                                player dritter = new player();
                                player vierter = new player();
                                player fuenfter = new player();
                                player sechster = new player();
+                               player siebenter = new player();
                                player achter = new player();
                                switch (aktiverSpieler) {
                                    case 1:
-                                       erster = spieler[2];
-                                       zweiter = spieler[3];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       sechster = spieler[7];
+                                       zweiter = spieler[2];
+                                       dritter = spieler[3];
+                                       vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       siebenter = spieler[7];
                                        achter = spieler[8];
                                        break;
                                    case 2:
-                                       erster = spieler[1];
-                                       zweiter = spieler[3];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       sechster = spieler[7];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[3];
+                                       vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       siebenter = spieler[7];
                                        achter = spieler[8];
                                        break;
                                    case 3:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       sechster = spieler[7];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       siebenter = spieler[7];
                                        achter = spieler[8];
                                        break;
                                    case 4:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       sechster = spieler[7];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       siebenter = spieler[7];
                                        achter = spieler[8];
                                        break;
                                    case 5:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[4];
-                                       fuenfter = spieler[6];
-                                       sechster = spieler[7];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[4];
+                                       sechster = spieler[6];
+                                       siebenter = spieler[7];
                                        achter = spieler[8];
                                        break;
                                    case 6:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[4];
-                                       sechster = spieler[7];
-                                       fuenfter = spieler[5];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[4];
+                                       siebenter = spieler[7];
+                                       sechster = spieler[5];
                                        achter = spieler[8];
                                        break;
                                    case 7:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[4];
-                                       sechster = spieler[6];
-                                       fuenfter = spieler[5];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[4];
+                                       siebenter = spieler[6];
+                                       sechster = spieler[5];
                                        achter = spieler[8];
                                        break;
                                    case 8:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[4];
-                                       sechster = spieler[6];
-                                       fuenfter = spieler[5];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[4];
+                                       siebenter = spieler[6];
+                                       sechster = spieler[5];
                                        achter = spieler[7];
                                        break;
                                }
-                               myIntent.putExtra("zweiter", erster.spielerName);
-                               myIntent.putExtra("zweiterscore", erster.score);
-                               myIntent.putExtra("dritter", zweiter.spielerName);
-                               myIntent.putExtra("dritterscore", zweiter.score);
-                               myIntent.putExtra("vierter", dritter.spielerName);
-                               myIntent.putExtra("vierterscore", dritter.score);
-                               myIntent.putExtra("fuenfter", vierter.spielerName);
-                               myIntent.putExtra("fuenfterscore", vierter.score);
-                               myIntent.putExtra("sechster", fuenfter.spielerName);
-                               myIntent.putExtra("sechsterscore", fuenfter.score);
-                               myIntent.putExtra("siebenter", sechster.spielerName);
-                               myIntent.putExtra("siebenterscore", sechster.score);
+                               myIntent.putExtra("zweiter", zweiter.spielerName);
+                               myIntent.putExtra("zweiterscore", zweiter.score);
+                               myIntent.putExtra("dritter", dritter.spielerName);
+                               myIntent.putExtra("dritterscore", dritter.score);
+                               myIntent.putExtra("vierter", vierter.spielerName);
+                               myIntent.putExtra("vierterscore", vierter.score);
+                               myIntent.putExtra("fuenfter", fuenfter.spielerName);
+                               myIntent.putExtra("fuenfterscore", fuenfter.score);
+                               myIntent.putExtra("sechster", sechster.spielerName);
+                               myIntent.putExtra("sechsterscore", sechster.score);
+                               myIntent.putExtra("siebenter", siebenter.spielerName);
+                               myIntent.putExtra("siebenterscore", siebenter.score);
                                myIntent.putExtra("achter", achter.spielerName);
                                myIntent.putExtra("achterscore", achter.score);
                            }
