@@ -181,17 +181,17 @@ public class halve extends AppCompatActivity {
             if (doubleaktiv) {
                 doubleaktiv = false;
                 faktor = 2;
-                Button krimskrams = findViewById(R.id.doublebutton);
-                krimskrams.setBackgroundColor(buttoncolorpassiv);
-                krimskrams = findViewById(R.id.doublebutton_dt);
-                krimskrams.setBackgroundColor(buttoncolorpassiv);
+                Button button = findViewById(R.id.doublebutton);
+                button.setBackgroundColor(buttoncolorpassiv);
+                button = findViewById(R.id.doublebutton_dt);
+                button.setBackgroundColor(buttoncolorpassiv);
             } else if (tripleaktiv) {
                 tripleaktiv = false;
                 faktor = 3;
-                Button krimskrams = findViewById(R.id.triple);
-                krimskrams.setBackgroundColor(buttoncolorpassiv);
-                krimskrams = findViewById(R.id.triple_dt);
-                krimskrams.setBackgroundColor(buttoncolorpassiv);
+                Button button = findViewById(R.id.triple);
+                button.setBackgroundColor(buttoncolorpassiv);
+                button = findViewById(R.id.triple_dt);
+                button.setBackgroundColor(buttoncolorpassiv);
                 // A triple bull is rejected before anything is counted. The triple selection has
                 // already been cleared, so the player must enter the dart again.
                 if (wurf == 25) {
@@ -265,12 +265,12 @@ public class halve extends AppCompatActivity {
             }
 
 
-            String snew;
+            String aufnahmetext;
             if (aufnahmepfeile == 0) {
                 if (aufnahme != 0)
-                    snew = Integer.toString(aufnahme);
+                    aufnahmetext = Integer.toString(aufnahme);
                 else
-                    snew = getResources().getString(R.string.halbierung);
+                    aufnahmetext = getResources().getString(R.string.halbierung);
 
                 // Input stays disabled while the round total is shown. After changetime
                 // milliseconds the delayed task re-enables it and hides the total.
@@ -281,7 +281,7 @@ public class halve extends AppCompatActivity {
                 if (spieler[aktiverSpieler].gewinnerplatz != 0)
                     aufnahmetv.setText(spieler[aktiverSpieler].gewinnerplatz + ".");
                 else
-                    aufnahmetv.setText(snew);
+                    aufnahmetv.setText(aufnahmetext);
 
                 aufnahmetv.setVisibility(View.VISIBLE);
 
@@ -412,7 +412,7 @@ public class halve extends AppCompatActivity {
                         intent.putExtra("anzahl", spieleranzahl);
                         intent.putExtra("cricket", true);
                         intent.putExtra("spielzeit", spielzeit);
-                        int platz = 1;
+                        int spielerindex = 1;
 
                         // Places start as the player index, so among equal scores the lower index
                         // keeps the better place.
@@ -436,41 +436,40 @@ public class halve extends AppCompatActivity {
                                     }
                                 }
                         }
-                        // Runs over players, not places. The switch maps each player's final place
-                        // to the numbered extra keys.
-                        for (platz = 1; platz <= spieleranzahl; platz++) {
-                            switch (spieler[platz].gewinnerplatz) {
+                        // The switch maps each player's final place to the numbered extra keys.
+                        for (spielerindex = 1; spielerindex <= spieleranzahl; spielerindex++) {
+                            switch (spieler[spielerindex].gewinnerplatz) {
                                 case 1:
-                                    intent.putExtra("erster", spieler[platz].spielerName);
-                                    intent.putExtra("ersterscore", spieler[platz].score);
+                                    intent.putExtra("erster", spieler[spielerindex].spielerName);
+                                    intent.putExtra("ersterscore", spieler[spielerindex].score);
                                     break;
                                 case 2:
-                                    intent.putExtra("zweiter", spieler[platz].spielerName);
-                                    intent.putExtra("zweiterscore", spieler[platz].score);
+                                    intent.putExtra("zweiter", spieler[spielerindex].spielerName);
+                                    intent.putExtra("zweiterscore", spieler[spielerindex].score);
                                     break;
                                 case 3:
-                                    intent.putExtra("dritter", spieler[platz].spielerName);
-                                    intent.putExtra("dritterscore", spieler[platz].score);
+                                    intent.putExtra("dritter", spieler[spielerindex].spielerName);
+                                    intent.putExtra("dritterscore", spieler[spielerindex].score);
                                     break;
                                 case 4:
-                                    intent.putExtra("vierter", spieler[platz].spielerName);
-                                    intent.putExtra("vierterscore", spieler[platz].score);
+                                    intent.putExtra("vierter", spieler[spielerindex].spielerName);
+                                    intent.putExtra("vierterscore", spieler[spielerindex].score);
                                     break;
                                 case 5:
-                                    intent.putExtra("fuenfter", spieler[platz].spielerName);
-                                    intent.putExtra("fuenfterscore", spieler[platz].score);
+                                    intent.putExtra("fuenfter", spieler[spielerindex].spielerName);
+                                    intent.putExtra("fuenfterscore", spieler[spielerindex].score);
                                     break;
                                 case 6:
-                                    intent.putExtra("sechster", spieler[platz].spielerName);
-                                    intent.putExtra("sechsterscore", spieler[platz].score);
+                                    intent.putExtra("sechster", spieler[spielerindex].spielerName);
+                                    intent.putExtra("sechsterscore", spieler[spielerindex].score);
                                     break;
                                 case 7:
-                                    intent.putExtra("siebenter", spieler[platz].spielerName);
-                                    intent.putExtra("siebenterscore", spieler[platz].score);
+                                    intent.putExtra("siebenter", spieler[spielerindex].spielerName);
+                                    intent.putExtra("siebenterscore", spieler[spielerindex].score);
                                     break;
                                 case 8:
-                                    intent.putExtra("achter", spieler[platz].spielerName);
-                                    intent.putExtra("achterscore", spieler[platz].score);
+                                    intent.putExtra("achter", spieler[spielerindex].spielerName);
+                                    intent.putExtra("achterscore", spieler[spielerindex].score);
                                     break;
                             }
 
@@ -484,13 +483,13 @@ public class halve extends AppCompatActivity {
 
                     // Round change for a game that is not over. It mirrors the dart handler,
                     // including the halving of an empty round.
-                    String snew;
+                    String aufnahmetext;
                     if (aufnahmepfeile == 0) {
                         TextView aufnahmetv;
                         if (aufnahme != 0)
-                            snew = Integer.toString(aufnahme);
+                            aufnahmetext = Integer.toString(aufnahme);
                         else {
-                            snew = getResources().getString(R.string.halbierung);
+                            aufnahmetext = getResources().getString(R.string.halbierung);
                             if (spieler[aktiverSpieler].score % 2 != 0)
                                 spieler[aktiverSpieler].score++;
                             spieler[aktiverSpieler].score = spieler[aktiverSpieler].score / 2;
@@ -502,7 +501,7 @@ public class halve extends AppCompatActivity {
                         if (spieler[aktiverSpieler].gewinnerplatz != 0)
                             aufnahmetv.setText(spieler[aktiverSpieler].gewinnerplatz + ".");
                         else
-                            aufnahmetv.setText(snew);
+                            aufnahmetv.setText(aufnahmetext);
 
                         aufnahmetv.setVisibility(View.VISIBLE);
 
@@ -1208,7 +1207,7 @@ public class halve extends AppCompatActivity {
      * exactly three marks on.
      */
     private void randomfieldselect() {
-        int j = 0;
+        int anzahl = 0;
         boolean notgonefield = false;
 
         // Every visible number that no player has exactly three marks on is hidden and counted.
@@ -1218,7 +1217,7 @@ public class halve extends AppCompatActivity {
             if (buttonselect(i).getVisibility() == View.VISIBLE && !open(i)) {
                 versteckeFeld(i);
                 notgonefield = true;
-                j++;
+                anzahl++;
             }
 
         if(!notgonefield)
@@ -1226,16 +1225,16 @@ public class halve extends AppCompatActivity {
 
         Random random = new Random();
 
-        while (j > 0) {
-            j--;
-            boolean b = true;
-            while (b) {
+        while (anzahl > 0) {
+            anzahl--;
+            boolean suche = true;
+            while (suche) {
                 // Picks a number from crazycricketRangeMinimum to 20. With a minimum of 6,
                 // nextInt(15) + 6 gives 6 to 20.
                 int i = random.nextInt(21-crazycricketRangeMinimum) + crazycricketRangeMinimum;
                 if (buttonselect(i).getVisibility() == View.GONE) {
                     zeigeFeld(i);
-                    b = false;
+                    suche = false;
                 }
             }
         }
@@ -1260,12 +1259,12 @@ public class halve extends AppCompatActivity {
         // hidden than the range holds.
         while (i <= 20 - fieldsToDelete + 1) {
             i++;
-            boolean b = true;
-            while (b) {
+            boolean suche = true;
+            while (suche) {
                 int j = random.nextInt(21-crazycricketRangeMinimum) + crazycricketRangeMinimum;
                 if (buttonselect(j).getVisibility() == View.VISIBLE) {
                     versteckeFeld(j);
-                    b = false;
+                    suche = false;
                 }
             }
         }
@@ -1314,98 +1313,98 @@ public class halve extends AppCompatActivity {
      * buttons, 23 to 28 the control buttons, anything else "b" plus the number. Renaming these ids
      * breaks the lookup.
      */
-    private Button buttonselect(int b) {
-        String xml_b;
-        switch (b) {
+    private Button buttonselect(int segment) {
+        String idname;
+        switch (segment) {
             case 21:
-                xml_b = "bdx";
+                idname = "bdx";
                 break;
             case 22:
-                xml_b = "btx";
+                idname = "btx";
                 break;
             case 23:
-                xml_b = "daneben";
+                idname = "daneben";
                 break;
             case 24:
-                xml_b = "weiter";
+                idname = "weiter";
                 break;
             case 25:
-                xml_b = "bull";
+                idname = "bull";
                 break;
             case 26:
-                xml_b = "undo";
+                idname = "undo";
                 break;
             case 27:
-                xml_b = "doublebutton";
+                idname = "doublebutton";
                 break;
             case 28:
-                xml_b = "triple";
+                idname = "triple";
                 break;
             default:
-                xml_b = "b" + b;
+                idname = "b" + segment;
                 break;
         }
 
-        return findViewById(getResources().getIdentifier(xml_b, "id", getPackageName()));
+        return findViewById(getResources().getIdentifier(idname, "id", getPackageName()));
     }
 
     /**
      * Same mapping for the double/triple pad. 21 and 22 here are the modifier buttons of that pad.
      */
-    private Button buttonselect_dt(int b) {
-        String xml_b;
-        switch (b) {
+    private Button buttonselect_dt(int segment) {
+        String idname;
+        switch (segment) {
             case 21:
-                xml_b = "doublebutton_dt";
+                idname = "doublebutton_dt";
                 break;
             case 22:
-                xml_b = "triple_dt";
+                idname = "triple_dt";
                 break;
             case 23:
-                xml_b = "daneben_dt";
+                idname = "daneben_dt";
                 break;
             case 24:
-                xml_b = "restdaneben_dt";
+                idname = "restdaneben_dt";
                 break;
             case 25:
-                xml_b = "bull_dt";
+                idname = "bull_dt";
                 break;
             case 26:
-                xml_b = "undo_dt";
+                idname = "undo_dt";
                 break;
             default:
-                xml_b = "b" + b + "_dt";
+                idname = "b" + segment + "_dt";
                 break;
         }
 
-        return findViewById(getResources().getIdentifier(xml_b, "id", getPackageName()));
+        return findViewById(getResources().getIdentifier(idname, "id", getPackageName()));
     }
 
     /**
-     * which = 1 is the per-segment cell of player b for segment a, 2 the player's score and 3 the
-     * player's name. Double, triple and bull rounds have their own cells.
+     * zeile = 1 is the player's cell for the segment, 2 the player's score and 3 the player's
+     * name. Double, triple and bull rounds have their own cells.
      */
-    private TextView textfeld(int a, int b, int which) {
-        String xml_b = "";
-        switch (which) {
+    private TextView textfeld(int segment, int spieler, int zeile) {
+        String idname = "";
+        switch (zeile) {
             case 1:
-                if (a == 25) xml_b = "tbull" + "p" + b;
-                else if (a == 21) xml_b = "tdx" + "p" + b;
-                else if (a == 22) xml_b = "ttx" + "p" + b;
-                else xml_b = "t" + a + "p" + b;
+                if (segment == 25) idname = "tbull" + "p" + spieler;
+                else if (segment == 21) idname = "tdx" + "p" + spieler;
+                else if (segment == 22) idname = "ttx" + "p" + spieler;
+                else idname = "t" + segment + "p" + spieler;
                 break;
             case 2:
-                xml_b = "p" + b + "score";
+                idname = "p" + spieler + "score";
                 break;
             case 3:
-                xml_b = "p" + b + "name";
+                idname = "p" + spieler + "name";
                 break;
             default:
                 break;
         }
 
 
-        return findViewById(getResources().getIdentifier(xml_b, "id", getPackageName()));
+        return findViewById(getResources().getIdentifier(idname, "id", getPackageName()));
     }
 
     /**
