@@ -505,12 +505,11 @@ public class halve extends AppCompatActivity {
 
                         aufnahmetv.setVisibility(View.VISIBLE);
 
-                        final TextView finalAufnahmetv = aufnahmetv;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 buttonfreeze(false);
-                                finalAufnahmetv.setVisibility(View.INVISIBLE);
+                                aufnahmetv.setVisibility(View.INVISIBLE);
                             }
                         }, changetime);
 
@@ -720,8 +719,7 @@ public class halve extends AppCompatActivity {
         SharedPreferences sp = getSharedPreferences("Einstellungen", MODE_PRIVATE);
         ConstraintLayout constraintLayout = findViewById(R.id.matchbereich);
         if (sp.contains("keepscreenongame")) {
-            boolean b = sp.getBoolean("keepscreenongame", true);
-            constraintLayout.setKeepScreenOn(b);
+            constraintLayout.setKeepScreenOn(sp.getBoolean("keepscreenongame", true));
         }
 
         TextView tv1 = findViewById(R.id.p1name), tv2 = findViewById(R.id.p2name);
