@@ -167,10 +167,10 @@ public class cricket extends AppCompatActivity {
 
             if (wurfindex>=0)
             {
-                // aufnahmepfeile 0 means a new turn has just begun, so the dart being undone belongs to the
-                // previous turn. Control goes back to the player who threw it, and that dart
-                // takes its place in that turn again: the third, unless placing its thrower had
-                // ended the turn early.
+                // aufnahmepfeile 0 means a new turn has just begun, so the dart being undone
+                // belongs to the previous turn. Control goes back to the player who threw it, and
+                // that dart takes its place in that turn again: the third, unless placing its
+                // thrower had ended the turn early.
                 if (aufnahmepfeile==0)
                 {
                     while (aufnahmepfeile<2 && wurfindex-aufnahmepfeile>0 && wuerfe.get(wurfindex-aufnahmepfeile-1).spielerindex==wuerfe.get(wurfindex).spielerindex)
@@ -345,8 +345,8 @@ public class cricket extends AppCompatActivity {
     private final View.OnClickListener weiterclick = new View.OnClickListener() {
         public void onClick(View v) {
             Button daneben = findViewById(R.id.daneben);
-            // The cases fall through on purpose. With aufnahmepfeile 0 all three darts of the turn are
-            // recorded as misses, with 1 two darts, and with 2 one dart.
+            // The cases fall through on purpose. With aufnahmepfeile 0 all three darts of the turn
+            // are recorded as misses, with 1 two darts, and with 2 one dart.
             switch (aufnahmepfeile)
             {
                 case 0: daneben.performClick();
@@ -558,8 +558,8 @@ public class cricket extends AppCompatActivity {
                                textfeld(0, sieger, 2).setTextColor(Color.RED);
                                textfeld(0, sieger, 3).setPaintFlags(textfeld(0, sieger, 3).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                textfeld(0, sieger, 3).setTextColor(Color.RED);
-                               // aufnahmepfeile 2 makes the step below end the turn, so a placed player
-                               // throws no more darts. A thrower who made another the winner
+                               // aufnahmepfeile 2 makes the step below end the turn, so a placed
+                               // player throws no more darts. A thrower who made another the winner
                                // goes on.
                                if (sieger==aktiverSpieler)
                                    aufnahmepfeile=2;
@@ -1136,9 +1136,9 @@ public class cricket extends AppCompatActivity {
                            dialog.dismiss();
 
                            // The dart counter advances exactly as after a normal dart, so the undo
-                           // triggered below, which steps aufnahmepfeile back, removes this dart from the
-                           // right turn. A third dart wraps it to 0 without a turn change, so in
-                           // Crazy the layout is pushed for the undo to restore and pop.
+                           // triggered below, which steps aufnahmepfeile back, removes this dart
+                           // from the right turn. A third dart wraps it to 0 without a turn change,
+                           // so in Crazy the layout is pushed for the undo to restore and pop.
                            TextView darts= findViewById(R.id.darts);
 
                            if (aufnahmepfeile <2)

@@ -204,8 +204,8 @@ public class halve extends AppCompatActivity {
 
 
             TextView darts = findViewById(R.id.darts);
-            // aufnahmepfeile counts the darts already thrown in this round (0 to 2). After the third dart
-            // it wraps to 0, and that wrap is what triggers the round change below.
+            // aufnahmepfeile counts the darts already thrown in this round (0 to 2). After the
+            // third dart it wraps to 0, and that wrap is what triggers the round change below.
             if (aufnahmepfeile < 2) {
                 aufnahmepfeile++;
                 dartstext += ".";
