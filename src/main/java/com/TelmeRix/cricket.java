@@ -1330,8 +1330,7 @@ public class cricket extends AppCompatActivity {
         setContentView(R.layout.activity_cricket);
 
         TypedValue typedValue = new TypedValue();
-        Resources.Theme theme = getTheme();
-        theme.resolveAttribute(R.attr.colorButtonNormal, typedValue, true);
+        getTheme().resolveAttribute(R.attr.colorButtonNormal, typedValue, true);
 
         buttoncoloraktiv = typedValue.data;
 
