@@ -1782,10 +1782,10 @@ public class cricket extends AppCompatActivity {
     }
 }
 
-    private void initial_randomfieldselect(int FeldAnzahl)
+    private void initial_randomfieldselect(int feldanzahl)
     {
         // Only numbers 1–20 exist.
-        if (FeldAnzahl>20)
+        if (feldanzahl>20)
             return;
 
         for(int i =1;i<crazycricketRangeMinimum;i++)
@@ -1796,10 +1796,10 @@ public class cricket extends AppCompatActivity {
         Random zufallszahl = new Random();
 
         int random;
-        // This hides 22 - FeldAnzahl - crazycricketRangeMinimum numbers. With 7 and 6 that is 9 of
+        // This hides 22 - feldanzahl - crazycricketRangeMinimum numbers. With 7 and 6 that is 9 of
         // the 15 numbers 6–20, leaving 6 numbers plus the bull. If the range is short, nothing is
         // hidden here.
-        for(int i =crazycricketRangeMinimum;i<=20-FeldAnzahl+1;i++)
+        for(int i =crazycricketRangeMinimum;i<=20-feldanzahl+1;i++)
         {
             boolean suche = true;
             // Redraws until a number that is still visible comes up.

@@ -1239,12 +1239,12 @@ public class halve extends AppCompatActivity {
     }
 
     /**
-     * Hides everything below crazycricketRangeMinimum, then hides 22 - fieldsToDelete - minimum
-     * numbers at random. This leaves fieldsToDelete - 1 numbers visible. With 7 and a minimum of
+     * Hides everything below crazycricketRangeMinimum, then hides 22 - feldanzahl - minimum
+     * numbers at random. This leaves feldanzahl - 1 numbers visible. With 7 and a minimum of
      * 6, nine are hidden and six of 6 to 20 remain.
      */
-    private void initial_randomfieldselect(int fieldsToDelete) {
-        if(fieldsToDelete > 20)
+    private void initial_randomfieldselect(int feldanzahl) {
+        if(feldanzahl > 20)
             return;
 
         for (int i = 1; i < crazycricketRangeMinimum; i++)
@@ -1255,7 +1255,7 @@ public class halve extends AppCompatActivity {
         int i = crazycricketRangeMinimum;
         // Each pass hides one still visible number. The retry loop ends because fewer numbers are
         // hidden than the range holds.
-        while (i <= 20 - fieldsToDelete + 1) {
+        while (i <= 20 - feldanzahl + 1) {
             i++;
             boolean suche = true;
             while (suche) {
