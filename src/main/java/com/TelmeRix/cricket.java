@@ -29,10 +29,10 @@ import java.util.Random;
 public class cricket extends AppCompatActivity {
 
     /**
-     * bcolor is the highlight of the selected double/triple button, and bcolorn its normal
-     * background.
+     * buttoncoloraktiv is the highlight of the selected double/triple button, and
+     * buttoncolorpassiv its normal background.
      */
-    private int aufnahme, textcoloraktiv, textcolorpassiv, spieleranzahl, bcolorn, bcolor;
+    private int aufnahme, textcoloraktiv, textcolorpassiv, spieleranzahl, buttoncolorpassiv, buttoncoloraktiv;
     private float textsizeaktiv, textsizepassiv;
     private CharSequence spielmodus, spielvariante;
     private  final int crazycricketFelderAnzahl = 7; // MAXIMALE (CRAZY-) FELDERANZAHL IM SPIEL
@@ -50,7 +50,7 @@ public class cricket extends AppCompatActivity {
      */
     private final ArrayList <crazySegmente> crazySegmentes = new ArrayList<>();
     private long startTime = 0;
-    private boolean t = false, d = false;
+    private boolean tripleaktiv = false, doubleaktiv = false;
     /**
      * Double and triple exclude each other, and pressing the selected one again clears it. Both
      * backgrounds are reset first, then the selected one is repainted.
@@ -59,43 +59,43 @@ public class cricket extends AppCompatActivity {
         public void onClick(View v) {
             Button doppel= findViewById(R.id.doublebutton);
             Button dreifach= findViewById(R.id.triple);
-            doppel.setBackgroundColor(bcolorn);
-            dreifach.setBackgroundColor(bcolorn);
+            doppel.setBackgroundColor(buttoncolorpassiv);
+            dreifach.setBackgroundColor(buttoncolorpassiv);
             if (v.getId()==R.id.doublebutton)
             {
 
-                if (t==true)
+                if (tripleaktiv==true)
                 {
-                    t=false;
-                    dreifach.setBackgroundColor(bcolorn);
+                    tripleaktiv=false;
+                    dreifach.setBackgroundColor(buttoncolorpassiv);
                 }
-                if (d==false)
+                if (doubleaktiv==false)
                 {
-                    d=true;
-                    doppel.setBackgroundColor(bcolor);
+                    doubleaktiv=true;
+                    doppel.setBackgroundColor(buttoncoloraktiv);
                 }
                 else
                 {
-                    d=false;
-                    doppel.setBackgroundColor(bcolorn);
+                    doubleaktiv=false;
+                    doppel.setBackgroundColor(buttoncolorpassiv);
                 }
             }
             else
             {
-                if (d==true)
+                if (doubleaktiv==true)
                 {
-                    d=false;
-                    doppel.setBackgroundColor(bcolorn);
+                    doubleaktiv=false;
+                    doppel.setBackgroundColor(buttoncolorpassiv);
                 }
-                if (t==false)
+                if (tripleaktiv==false)
                 {
-                    t=true;
-                    dreifach.setBackgroundColor(bcolor);
+                    tripleaktiv=true;
+                    dreifach.setBackgroundColor(buttoncoloraktiv);
                 }
                 else
                 {
-                    t=false;
-                    dreifach.setBackgroundColor(bcolorn);
+                    tripleaktiv=false;
+                    dreifach.setBackgroundColor(buttoncolorpassiv);
                 }
             }
         }
@@ -103,16 +103,17 @@ public class cricket extends AppCompatActivity {
 
     private boolean spielgehtweiter = false;
     /**
-     * xdart counts the darts already entered in the current turn, from 0 to 2. ii indexes the
-     * newest live entry of wuerfe and is -1 when there is none. changetime is in milliseconds.
+     * aufnahmepfeile counts the darts already entered in the current turn, from 0 to 2.
+     * wurfindex indexes the newest live entry of wuerfe and is -1 when there is none. changetime
+     * is in milliseconds.
      */
-    private int aktiverSpieler = 1, xdart = 0, changetime = 1500, ii = -1;
+    private int aktiverSpieler = 1, aufnahmepfeile = 0, changetime = 1500, wurfindex = -1;
     /**
      * The player the last dart made a winner. In Cut Throat it can be another player than the
      * thrower, whose points can leave that player lowest.
      */
     private int sieger;
-    private String s = "";
+    private String dartstext = "";
     private boolean undoabfrage = true;
     private final View.OnClickListener undoclick = new View.OnClickListener() {
         public void onClick(View v) {
@@ -164,22 +165,22 @@ public class cricket extends AppCompatActivity {
         {
             TextView darts= findViewById(R.id.darts);
 
-            if (ii>=0)
+            if (wurfindex>=0)
             {
-                // xdart 0 means a new turn has just begun, so the dart being undone belongs to the
-                // previous turn. Control goes back to the player who threw it, and that dart
-                // takes its place in that turn again: the third, unless placing its thrower had
-                // ended the turn early.
-                if (xdart==0)
+                // aufnahmepfeile 0 means a new turn has just begun, so the dart being undone
+                // belongs to the previous turn. Control goes back to the player who threw it, and
+                // that dart takes its place in that turn again: the third, unless placing its
+                // thrower had ended the turn early.
+                if (aufnahmepfeile==0)
                 {
-                    while (xdart<2 && ii-xdart>0 && wuerfe.get(ii-xdart-1).spielerindex==wuerfe.get(ii).spielerindex)
-                        xdart++;
-                    s="..";
+                    while (aufnahmepfeile<2 && wurfindex-aufnahmepfeile>0 && wuerfe.get(wurfindex-aufnahmepfeile-1).spielerindex==wuerfe.get(wurfindex).spielerindex)
+                        aufnahmepfeile++;
+                    dartstext="..";
                     textfeld(1,aktiverSpieler,3).setTextColor(textcolorpassiv);
                     textfeld(1,aktiverSpieler,2).setTextColor(textcolorpassiv);
                     textfeld(1,aktiverSpieler,3).setTextSize(TypedValue.COMPLEX_UNIT_PX,textsizepassiv);
                     textfeld(1,aktiverSpieler,2).setTextSize(TypedValue.COMPLEX_UNIT_PX,textsizepassiv);
-                    aktiverSpieler=wuerfe.get(ii).spielerindex;
+                    aktiverSpieler=wuerfe.get(wurfindex).spielerindex;
                     textfeld(1,aktiverSpieler,3).setTextColor(textcoloraktiv);
                     textfeld(1,aktiverSpieler,2).setTextColor(textcoloraktiv);
                     textfeld(1,aktiverSpieler,3).setPaintFlags(textfeld(1,aktiverSpieler,3).getPaintFlags() & (~ Paint.STRIKE_THRU_TEXT_FLAG));
@@ -197,27 +198,27 @@ public class cricket extends AppCompatActivity {
                         spieler[aktiverSpieler].gewinnerplatz=0;
                     // The turn total is rebuilt from the turn's darts before the undone one.
                     aufnahme = 0;
-                    for (int i = 1; i <= xdart; i++)
-                        aufnahme += wuerfe.get(ii - i).addpunkte;
+                    for (int i = 1; i <= aufnahmepfeile; i++)
+                        aufnahme += wuerfe.get(wurfindex - i).addpunkte;
                 }
                 else
                 {
-                    xdart--;
+                    aufnahmepfeile--;
                     // Within the turn, the dart's points also come off the turn total.
-                    aufnahme-=wuerfe.get(ii).addpunkte;
+                    aufnahme-=wuerfe.get(wurfindex).addpunkte;
                 }
-                // After the branch above an xdart of 2 leaves s at "..".
-                if (xdart==1)
-                    s=".";
+                // After the branch above an aufnahmepfeile of 2 leaves dartstext at "..".
+                if (aufnahmepfeile==1)
+                    dartstext=".";
                 else
-                if (xdart==0)
-                    s="";
-                darts.setText(s);
+                if (aufnahmepfeile==0)
+                    dartstext="";
+                darts.setText(dartstext);
 
 
-                int zahl = wuerfe.get(ii).zahl;
-                int faktor = wuerfe.get(ii).faktor;
-                int addpunkte = wuerfe.get(ii).addpunkte;
+                int zahl = wuerfe.get(wurfindex).zahl;
+                int faktor = wuerfe.get(wurfindex).faktor;
+                int addpunkte = wuerfe.get(wurfindex).addpunkte;
                 int wert =zahl*faktor;
                 // Classic credited the thrower and Cut Throat credited the others, so the points
                 // come off the same side.
@@ -303,22 +304,20 @@ public class cricket extends AppCompatActivity {
                             textfeld(zahl, aktiverSpieler, 1).setText("");
                             break;
                     }
-                String string = "";
+                String message = "";
                 // faktor 0 stands for either a miss or a dart on a number that was already closed.
                 // Both show the miss text.
                 if (faktor!=0)
                 switch (faktor)
                 {
-                    case 3: string="undo: Triple "+zahl;break;
-                    case 2: string="undo: Double "+zahl;break;
-                    case 1: string="undo: "+zahl;break;
+                    case 3: message="undo: Triple "+zahl;break;
+                    case 2: message="undo: Double "+zahl;break;
+                    case 1: message="undo: "+zahl;break;
                 }
                 else
-                    string="undo: "+getResources().getString(R.string.daneben);
-                string+=" "+getResources().getString(R.string.von_spieler)+" "+ spieler[wuerfe.get(ii).spielerindex].spielerName;
-                // This local Toast hides the field t inside this block.
-                Toast t = Toast.makeText(cricket.this, string, Toast.LENGTH_SHORT);
-                t.show();
+                    message="undo: "+getResources().getString(R.string.daneben);
+                message+=" "+getResources().getString(R.string.von_spieler)+" "+ spieler[wuerfe.get(wurfindex).spielerindex].spielerName;
+                Toast.makeText(cricket.this, message, Toast.LENGTH_SHORT).show();
 
 
                 if(spielvariante.equals("Classic"))
@@ -331,25 +330,24 @@ public class cricket extends AppCompatActivity {
                         if(i!=aktiverSpieler)
                             textfeld(1,i,2).setText(Integer.toString(spieler[i].score));
                 }
-                // Only entries 0..ii of wuerfe are live. Undone entries can stay beyond ii and are
-                // pushed back by the next add(ii, ...).
-                ii--;
+                // Only entries 0..wurfindex of wuerfe are live. Undone entries can stay beyond
+                // wurfindex and are pushed back by the next add(wurfindex, ...).
+                wurfindex--;
             }
             else
             {
-                Toast t = Toast.makeText(cricket.this, R.string.keinundo, Toast.LENGTH_LONG);
-                t.show();
+                Toast.makeText(cricket.this, R.string.keinundo, Toast.LENGTH_LONG).show();
 
             }
         }
     };
 
-    private final View.OnClickListener weiter = new View.OnClickListener() {
+    private final View.OnClickListener weiterclick = new View.OnClickListener() {
         public void onClick(View v) {
             Button daneben = findViewById(R.id.daneben);
-            // The cases fall through on purpose. With xdart 0 all three darts of the turn are
-            // recorded as misses, with 1 two darts, and with 2 one dart.
-            switch (xdart)
+            // The cases fall through on purpose. With aufnahmepfeile 0 all three darts of the turn
+            // are recorded as misses, with 1 two darts, and with 2 one dart.
+            switch (aufnahmepfeile)
             {
                 case 0: daneben.performClick();
                 case 1: daneben.performClick();
@@ -362,7 +360,6 @@ public class cricket extends AppCompatActivity {
     {
         public void onClick(View v) {
 
-            String id = "b";
             int xid = v.getId();
             Button bclick = findViewById(xid);
             int zahl=255;
@@ -376,8 +373,7 @@ public class cricket extends AppCompatActivity {
                         break;
                     // b1–b20 carry their number as label text, and that value is what gets scored.
                     default:
-                        id = bclick.getText().toString();
-                        zahl = Integer.parseInt(id);
+                        zahl = Integer.parseInt(bclick.getText().toString());
                         break;
                 }
             }
@@ -387,24 +383,23 @@ public class cricket extends AppCompatActivity {
 
             // Each flag holds for one dart only, and its highlight is cleared here. doubletriple
             // keeps the two flags from being set together.
-            if (d==true)
+            if (doubleaktiv==true)
             {
-                d=false;
+                doubleaktiv=false;
                 faktor=2;
-                findViewById(R.id.doublebutton).setBackgroundColor(bcolorn);
+                findViewById(R.id.doublebutton).setBackgroundColor(buttoncolorpassiv);
 
             }
-            else if (t==true)
+            else if (tripleaktiv==true)
             {
-                t=false;
+                tripleaktiv=false;
                 faktor=3;
-                findViewById(R.id.triple).setBackgroundColor(bcolorn);
+                findViewById(R.id.triple).setBackgroundColor(buttoncolorpassiv);
                 // A triple bull is refused before anything is recorded. The triple flag is already
                 // cleared, so the dart has to be entered again.
                 if (zahl==25)
                 {
-                    Toast tg = Toast.makeText(getApplicationContext(), getResources().getString(R.string.triplewirklich), Toast.LENGTH_LONG);
-                    tg.show();
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.triplewirklich), Toast.LENGTH_LONG).show();
                     return;
                 }
             }
@@ -493,11 +488,10 @@ public class cricket extends AppCompatActivity {
                             case 20:findViewById(R.id.b20).setEnabled(false);break;
                         }
 
-                    Toast t = Toast.makeText(cricket.this, zahl+" "+getResources().getString(R.string.closed), Toast.LENGTH_SHORT);
-                    t.show();
+                    Toast.makeText(cricket.this, zahl+" "+getResources().getString(R.string.closed), Toast.LENGTH_SHORT).show();
                 }
 
-                ii++;
+                wurfindex++;
                 if (closed(zahl)==false)
                     wurf.addpunkte = punkte;
                 else {
@@ -514,7 +508,7 @@ public class cricket extends AppCompatActivity {
 
                 wurf.spielerindex = aktiverSpieler;
                 wurf.zahl = zahl;
-                wuerfe.add(ii,wurf);
+                wuerfe.add(wurfindex,wurf);
 
                 switch (spieler[aktiverSpieler].treffer[zahl]) {
                     case 3:
@@ -564,11 +558,11 @@ public class cricket extends AppCompatActivity {
                                textfeld(0, sieger, 2).setTextColor(Color.RED);
                                textfeld(0, sieger, 3).setPaintFlags(textfeld(0, sieger, 3).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                textfeld(0, sieger, 3).setTextColor(Color.RED);
-                               // xdart 2 makes the step below end the turn, so a placed player
-                               // throws no more darts. A thrower who made another the winner
+                               // aufnahmepfeile 2 makes the step below end the turn, so a placed
+                               // player throws no more darts. A thrower who made another the winner
                                // goes on.
                                if (sieger==aktiverSpieler)
-                                   xdart=2;
+                                   aufnahmepfeile=2;
 
                                // The place is 1 plus the number of players already placed.
                                // Example: with two players placed, this one becomes 3rd.
@@ -637,15 +631,15 @@ public class cricket extends AppCompatActivity {
                            {
                                TextView darts= findViewById(R.id.darts);
 
-                               if (xdart <2)
+                               if (aufnahmepfeile <2)
                                {
-                                   xdart++;
-                                   s+=".";
+                                   aufnahmepfeile++;
+                                   dartstext+=".";
                                }
                                else
                                {
-                                   xdart=0;
-                                   s="";
+                                   aufnahmepfeile=0;
+                                   dartstext="";
                                    // At the end of a turn, the turn score is shown for changetime
                                    // ms while input is frozen, or the place for a player just
                                    // placed.
@@ -711,7 +705,7 @@ public class cricket extends AppCompatActivity {
 
                                }
 
-                               darts.setText(s);
+                               darts.setText(dartstext);
                                return;
                            }
 
@@ -794,341 +788,340 @@ public class cricket extends AppCompatActivity {
                                }
                            }
                            else if (spieleranzahl == 3) {
-                               // zweiter ends up holding the lower remaining seat and is sent as
-                               // "zweiter", and erster, the higher one, is sent as "dritter".
-                               player erster = new player();
+                               // zweiter gets the lower remaining seat and dritter the higher one.
+                               player dritter = new player();
                                player zweiter = new player();
                                switch (aktiverSpieler) {
                                    case 1:
                                        zweiter = spieler[2];
-                                       erster = spieler[3];
+                                       dritter = spieler[3];
                                        break;
                                    case 2:
                                        zweiter = spieler[1];
-                                       erster = spieler[3];
+                                       dritter = spieler[3];
                                        break;
                                    case 3:
                                        zweiter = spieler[1];
-                                       erster = spieler[2];
+                                       dritter = spieler[2];
                                        break;
                                }
                                myIntent.putExtra("zweiter", zweiter.spielerName);
                                myIntent.putExtra("zweiterscore", zweiter.score);
-                               myIntent.putExtra("dritter", erster.spielerName);
-                               myIntent.putExtra("dritterscore", erster.score);
+                               myIntent.putExtra("dritter", dritter.spielerName);
+                               myIntent.putExtra("dritterscore", dritter.score);
                            }
                            else if (spieleranzahl == 4) {
+                               player vierter = new player();
                                player dritter = new player();
                                player zweiter = new player();
-                               player erster = new player();
                                switch (aktiverSpieler) {
                                    case 1:
-                                       erster = spieler[2];
-                                       zweiter = spieler[3];
-                                       dritter = spieler[4];
-                                       break;
-                                   case 2:
-                                       erster = spieler[1];
-                                       zweiter = spieler[3];
-                                       dritter = spieler[4];
-                                       break;
-                                   case 3:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[4];
-                                       break;
-                                   case 4:
-                                       erster = spieler[1];
                                        zweiter = spieler[2];
                                        dritter = spieler[3];
+                                       vierter = spieler[4];
+                                       break;
+                                   case 2:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[3];
+                                       vierter = spieler[4];
+                                       break;
+                                   case 3:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[4];
+                                       break;
+                                   case 4:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
                                        break;
                                }
-                               myIntent.putExtra("zweiter", erster.spielerName);
-                               myIntent.putExtra("zweiterscore", erster.score);
-                               myIntent.putExtra("dritter", zweiter.spielerName);
-                               myIntent.putExtra("dritterscore", zweiter.score);
-                               myIntent.putExtra("vierter", dritter.spielerName);
-                               myIntent.putExtra("vierterscore", dritter.score);
+                               myIntent.putExtra("zweiter", zweiter.spielerName);
+                               myIntent.putExtra("zweiterscore", zweiter.score);
+                               myIntent.putExtra("dritter", dritter.spielerName);
+                               myIntent.putExtra("dritterscore", dritter.score);
+                               myIntent.putExtra("vierter", vierter.spielerName);
+                               myIntent.putExtra("vierterscore", vierter.score);
                            }
                            else if (spieleranzahl == 5) {
-                               player erster = new player();
                                player zweiter = new player();
                                player dritter = new player();
                                player vierter = new player();
+                               player fuenfter = new player();
                                switch (aktiverSpieler) {
                                    case 1:
-                                       erster = spieler[2];
-                                       zweiter = spieler[3];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       break;
-                                   case 2:
-                                       erster = spieler[1];
-                                       zweiter = spieler[3];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       break;
-                                   case 3:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       break;
-                                   case 4:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[5];
-                                       break;
-                                   case 5:
-                                       erster = spieler[1];
                                        zweiter = spieler[2];
                                        dritter = spieler[3];
                                        vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       break;
+                                   case 2:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[3];
+                                       vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       break;
+                                   case 3:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       break;
+                                   case 4:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[5];
+                                       break;
+                                   case 5:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[4];
                                        break;
                                }
-                               myIntent.putExtra("zweiter", erster.spielerName);
-                               myIntent.putExtra("zweiterscore", erster.score);
-                               myIntent.putExtra("dritter", zweiter.spielerName);
-                               myIntent.putExtra("dritterscore", zweiter.score);
-                               myIntent.putExtra("vierter", dritter.spielerName);
-                               myIntent.putExtra("vierterscore", dritter.score);
-                               myIntent.putExtra("fuenfter", vierter.spielerName);
-                               myIntent.putExtra("fuenfterscore", vierter.score);
+                               myIntent.putExtra("zweiter", zweiter.spielerName);
+                               myIntent.putExtra("zweiterscore", zweiter.score);
+                               myIntent.putExtra("dritter", dritter.spielerName);
+                               myIntent.putExtra("dritterscore", dritter.score);
+                               myIntent.putExtra("vierter", vierter.spielerName);
+                               myIntent.putExtra("vierterscore", vierter.score);
+                               myIntent.putExtra("fuenfter", fuenfter.spielerName);
+                               myIntent.putExtra("fuenfterscore", fuenfter.score);
                            }
                            else if (spieleranzahl == 6) {
-                               player erster = new player();
                                player zweiter = new player();
                                player dritter = new player();
                                player vierter = new player();
                                player fuenfter = new player();
+                               player sechster = new player();
                                switch (aktiverSpieler) {
                                    case 1:
-                                       erster = spieler[2];
-                                       zweiter = spieler[3];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       break;
-                                   case 2:
-                                       erster = spieler[1];
-                                       zweiter = spieler[3];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       break;
-                                   case 3:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       break;
-                                   case 4:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       break;
-                                   case 5:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[4];
-                                       fuenfter = spieler[6];
-                                       break;
-                                   case 6:
-                                       erster = spieler[1];
                                        zweiter = spieler[2];
                                        dritter = spieler[3];
                                        vierter = spieler[4];
                                        fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       break;
+                                   case 2:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[3];
+                                       vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       break;
+                                   case 3:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       break;
+                                   case 4:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       break;
+                                   case 5:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[4];
+                                       sechster = spieler[6];
+                                       break;
+                                   case 6:
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[4];
+                                       sechster = spieler[5];
                                        break;
                                }
-                               myIntent.putExtra("zweiter", erster.spielerName);
-                               myIntent.putExtra("zweiterscore", erster.score);
-                               myIntent.putExtra("dritter", zweiter.spielerName);
-                               myIntent.putExtra("dritterscore", zweiter.score);
-                               myIntent.putExtra("vierter", dritter.spielerName);
-                               myIntent.putExtra("vierterscore", dritter.score);
-                               myIntent.putExtra("fuenfter", vierter.spielerName);
-                               myIntent.putExtra("fuenfterscore", vierter.score);
-                               myIntent.putExtra("sechster", fuenfter.spielerName);
-                               myIntent.putExtra("sechsterscore", fuenfter.score);
+                               myIntent.putExtra("zweiter", zweiter.spielerName);
+                               myIntent.putExtra("zweiterscore", zweiter.score);
+                               myIntent.putExtra("dritter", dritter.spielerName);
+                               myIntent.putExtra("dritterscore", dritter.score);
+                               myIntent.putExtra("vierter", vierter.spielerName);
+                               myIntent.putExtra("vierterscore", vierter.score);
+                               myIntent.putExtra("fuenfter", fuenfter.spielerName);
+                               myIntent.putExtra("fuenfterscore", fuenfter.score);
+                               myIntent.putExtra("sechster", sechster.spielerName);
+                               myIntent.putExtra("sechsterscore", sechster.score);
                            }
                            else if (spieleranzahl == 7) {
-                               player erster = new player();
                                player zweiter = new player();
                                player dritter = new player();
                                player vierter = new player();
                                player fuenfter = new player();
                                player sechster = new player();
+                               player siebenter = new player();
                                switch (aktiverSpieler) {
                                    case 1:
-                                       erster = spieler[2];
-                                       zweiter = spieler[3];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       sechster = spieler[7];
+                                       zweiter = spieler[2];
+                                       dritter = spieler[3];
+                                       vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       siebenter = spieler[7];
                                        break;
                                    case 2:
-                                       erster = spieler[1];
-                                       zweiter = spieler[3];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       sechster = spieler[7];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[3];
+                                       vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       siebenter = spieler[7];
                                        break;
                                    case 3:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       sechster = spieler[7];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       siebenter = spieler[7];
                                        break;
                                    case 4:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       sechster = spieler[7];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       siebenter = spieler[7];
                                        break;
                                    case 5:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[4];
-                                       fuenfter = spieler[6];
-                                       sechster = spieler[7];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[4];
+                                       sechster = spieler[6];
+                                       siebenter = spieler[7];
                                        break;
                                    case 6:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[4];
-                                       sechster = spieler[7];
-                                       fuenfter = spieler[5];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[4];
+                                       siebenter = spieler[7];
+                                       sechster = spieler[5];
                                        break;
                                    case 7:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[4];
-                                       sechster = spieler[6];
-                                       fuenfter = spieler[5];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[4];
+                                       siebenter = spieler[6];
+                                       sechster = spieler[5];
                                        break;
                                }
-                               myIntent.putExtra("zweiter", erster.spielerName);
-                               myIntent.putExtra("zweiterscore", erster.score);
-                               myIntent.putExtra("dritter", zweiter.spielerName);
-                               myIntent.putExtra("dritterscore", zweiter.score);
-                               myIntent.putExtra("vierter", dritter.spielerName);
-                               myIntent.putExtra("vierterscore", dritter.score);
-                               myIntent.putExtra("fuenfter", vierter.spielerName);
-                               myIntent.putExtra("fuenfterscore", vierter.score);
-                               myIntent.putExtra("sechster", fuenfter.spielerName);
-                               myIntent.putExtra("sechsterscore", fuenfter.score);
-                               myIntent.putExtra("siebenter", sechster.spielerName);
-                               myIntent.putExtra("siebenterscore", sechster.score);
+                               myIntent.putExtra("zweiter", zweiter.spielerName);
+                               myIntent.putExtra("zweiterscore", zweiter.score);
+                               myIntent.putExtra("dritter", dritter.spielerName);
+                               myIntent.putExtra("dritterscore", dritter.score);
+                               myIntent.putExtra("vierter", vierter.spielerName);
+                               myIntent.putExtra("vierterscore", vierter.score);
+                               myIntent.putExtra("fuenfter", fuenfter.spielerName);
+                               myIntent.putExtra("fuenfterscore", fuenfter.score);
+                               myIntent.putExtra("sechster", sechster.spielerName);
+                               myIntent.putExtra("sechsterscore", sechster.score);
+                               myIntent.putExtra("siebenter", siebenter.spielerName);
+                               myIntent.putExtra("siebenterscore", siebenter.score);
                            }
                            else if (spieleranzahl == 8) {
-                               player erster = new player();
                                player zweiter = new player();
                                player dritter = new player();
                                player vierter = new player();
                                player fuenfter = new player();
                                player sechster = new player();
+                               player siebenter = new player();
                                player achter = new player();
                                switch (aktiverSpieler) {
                                    case 1:
-                                       erster = spieler[2];
-                                       zweiter = spieler[3];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       sechster = spieler[7];
+                                       zweiter = spieler[2];
+                                       dritter = spieler[3];
+                                       vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       siebenter = spieler[7];
                                        achter = spieler[8];
                                        break;
                                    case 2:
-                                       erster = spieler[1];
-                                       zweiter = spieler[3];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       sechster = spieler[7];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[3];
+                                       vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       siebenter = spieler[7];
                                        achter = spieler[8];
                                        break;
                                    case 3:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[4];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       sechster = spieler[7];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[4];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       siebenter = spieler[7];
                                        achter = spieler[8];
                                        break;
                                    case 4:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[5];
-                                       fuenfter = spieler[6];
-                                       sechster = spieler[7];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[5];
+                                       sechster = spieler[6];
+                                       siebenter = spieler[7];
                                        achter = spieler[8];
                                        break;
                                    case 5:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[4];
-                                       fuenfter = spieler[6];
-                                       sechster = spieler[7];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[4];
+                                       sechster = spieler[6];
+                                       siebenter = spieler[7];
                                        achter = spieler[8];
                                        break;
                                    case 6:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[4];
-                                       sechster = spieler[7];
-                                       fuenfter = spieler[5];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[4];
+                                       siebenter = spieler[7];
+                                       sechster = spieler[5];
                                        achter = spieler[8];
                                        break;
                                    case 7:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[4];
-                                       sechster = spieler[6];
-                                       fuenfter = spieler[5];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[4];
+                                       siebenter = spieler[6];
+                                       sechster = spieler[5];
                                        achter = spieler[8];
                                        break;
                                    case 8:
-                                       erster = spieler[1];
-                                       zweiter = spieler[2];
-                                       dritter = spieler[3];
-                                       vierter = spieler[4];
-                                       sechster = spieler[6];
-                                       fuenfter = spieler[5];
+                                       zweiter = spieler[1];
+                                       dritter = spieler[2];
+                                       vierter = spieler[3];
+                                       fuenfter = spieler[4];
+                                       siebenter = spieler[6];
+                                       sechster = spieler[5];
                                        achter = spieler[7];
                                        break;
                                }
-                               myIntent.putExtra("zweiter", erster.spielerName);
-                               myIntent.putExtra("zweiterscore", erster.score);
-                               myIntent.putExtra("dritter", zweiter.spielerName);
-                               myIntent.putExtra("dritterscore", zweiter.score);
-                               myIntent.putExtra("vierter", dritter.spielerName);
-                               myIntent.putExtra("vierterscore", dritter.score);
-                               myIntent.putExtra("fuenfter", vierter.spielerName);
-                               myIntent.putExtra("fuenfterscore", vierter.score);
-                               myIntent.putExtra("sechster", fuenfter.spielerName);
-                               myIntent.putExtra("sechsterscore", fuenfter.score);
-                               myIntent.putExtra("siebenter", sechster.spielerName);
-                               myIntent.putExtra("siebenterscore", sechster.score);
+                               myIntent.putExtra("zweiter", zweiter.spielerName);
+                               myIntent.putExtra("zweiterscore", zweiter.score);
+                               myIntent.putExtra("dritter", dritter.spielerName);
+                               myIntent.putExtra("dritterscore", dritter.score);
+                               myIntent.putExtra("vierter", vierter.spielerName);
+                               myIntent.putExtra("vierterscore", vierter.score);
+                               myIntent.putExtra("fuenfter", fuenfter.spielerName);
+                               myIntent.putExtra("fuenfterscore", fuenfter.score);
+                               myIntent.putExtra("sechster", sechster.spielerName);
+                               myIntent.putExtra("sechsterscore", sechster.score);
+                               myIntent.putExtra("siebenter", siebenter.spielerName);
+                               myIntent.putExtra("siebenterscore", siebenter.score);
                                myIntent.putExtra("achter", achter.spielerName);
                                myIntent.putExtra("achterscore", achter.score);
                            }
@@ -1143,20 +1136,20 @@ public class cricket extends AppCompatActivity {
                            dialog.dismiss();
 
                            // The dart counter advances exactly as after a normal dart, so the undo
-                           // triggered below, which steps xdart back, removes this dart from the
-                           // right turn. A third dart wraps it to 0 without a turn change, so in
-                           // Crazy the layout is pushed for the undo to restore and pop.
+                           // triggered below, which steps aufnahmepfeile back, removes this dart
+                           // from the right turn. A third dart wraps it to 0 without a turn change,
+                           // so in Crazy the layout is pushed for the undo to restore and pop.
                            TextView darts= findViewById(R.id.darts);
 
-                           if (xdart <2)
+                           if (aufnahmepfeile <2)
                            {
-                               xdart++;
-                               s+=".";
+                               aufnahmepfeile++;
+                               dartstext+=".";
                            }
                            else
                            {
-                               xdart=0;
-                               s="";
+                               aufnahmepfeile=0;
+                               dartstext="";
                                if (spielmodus.equals("Crazy")) {
                                    crazySegmente segment = new crazySegmente();
                                    speichereSegmente(segment);
@@ -1164,7 +1157,7 @@ public class cricket extends AppCompatActivity {
                                }
                            }
 
-                           darts.setText(s);
+                           darts.setText(dartstext);
 
                            // This makes the following undo skip its question once.
                            undoabfrage=false;
@@ -1190,28 +1183,28 @@ public class cricket extends AppCompatActivity {
                 // with faktor 0 so undo can step back over it.
                 if (gewinner(aktiverSpieler)==false)
                 {
-                    ii++;
+                    wurfindex++;
                     pfeil wurf = new pfeil();
                     wurf.faktor= 0;
                     wurf.addpunkte = 0;
                     wurf.zahl = zahl;
                     wurf.spielerindex = aktiverSpieler;
-                    wuerfe.add(ii,wurf);
+                    wuerfe.add(wurfindex,wurf);
                 }
             }
 
 
             TextView darts= findViewById(R.id.darts);
 
-            if (xdart <2)
+            if (aufnahmepfeile <2)
             {
-                xdart++;
-                s+=".";
+                aufnahmepfeile++;
+                dartstext+=".";
             }
             else
             {
-                xdart=0;
-                s="";
+                aufnahmepfeile=0;
+                dartstext="";
                 // This is the same end-of-turn sequence as in the winner dialog: show the turn
                 // total or place, freeze input, pass the turn.
                 if (aufnahme>0||spieler[aktiverSpieler].gewinnerplatz!=0) {
@@ -1273,7 +1266,7 @@ public class cricket extends AppCompatActivity {
                     }
 
 
-            darts.setText(s);
+            darts.setText(dartstext);
 
         }
     };
@@ -1337,14 +1330,13 @@ public class cricket extends AppCompatActivity {
         setContentView(R.layout.activity_cricket);
 
         TypedValue typedValue = new TypedValue();
-        Resources.Theme theme = getTheme();
-        theme.resolveAttribute(R.attr.colorButtonNormal, typedValue, true);
+        getTheme().resolveAttribute(R.attr.colorButtonNormal, typedValue, true);
 
-        bcolor = typedValue.data;
+        buttoncoloraktiv = typedValue.data;
 
         getTheme().resolveAttribute(R.attr.selectableItemBackground, typedValue, true);
 
-        bcolorn = typedValue.data;
+        buttoncolorpassiv = typedValue.data;
 
         SharedPreferences setting = getSharedPreferences("Einstellungen", 0);
         ConstraintLayout cl = findViewById(R.id.matchbereich);
@@ -1417,8 +1409,7 @@ public class cricket extends AppCompatActivity {
              spieler[7].spielerName = sp7.toString();
              spieler[8].spielerName = sp8.toString();
 
-            // p2name2 is player 3's view.
-            TextView p2name2 = findViewById(R.id.p3name);
+            TextView p3name = findViewById(R.id.p3name);
             TextView p4name = findViewById(R.id.p4name);
             TextView p5name = findViewById(R.id.p5name);
             TextView p6name = findViewById(R.id.p6name);
@@ -1445,7 +1436,7 @@ public class cricket extends AppCompatActivity {
             switch (spieleranzahl) {
                 case 1:
                     p2name.setVisibility(View.GONE);
-                    p2name2.setVisibility(View.GONE);
+                    p3name.setVisibility(View.GONE);
                     p4name.setVisibility(View.GONE);
                     p5name.setVisibility(View.GONE);
                     p6name.setVisibility(View.GONE);
@@ -1466,7 +1457,7 @@ public class cricket extends AppCompatActivity {
                     c.connect(p2name.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
                     c.applyTo(cl);
 
-                    p2name2.setVisibility(View.GONE);
+                    p3name.setVisibility(View.GONE);
                     p4name.setVisibility(View.GONE);
                     p5name.setVisibility(View.GONE);
                     p6name.setVisibility(View.GONE);
@@ -1485,8 +1476,8 @@ public class cricket extends AppCompatActivity {
                     c3.clone(cl);
 
                     c3.connect(p2name.getId(), ConstraintSet.END, R.id.mittelinks, ConstraintSet.END);
-                    c3.connect(p2name2.getId(), ConstraintSet.START, R.id.mitterrechts, ConstraintSet.END);
-                    c3.connect(p2name2.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+                    c3.connect(p3name.getId(), ConstraintSet.START, R.id.mitterrechts, ConstraintSet.END);
+                    c3.connect(p3name.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
                     c3.applyTo(cl);
 
 
@@ -1502,14 +1493,14 @@ public class cricket extends AppCompatActivity {
                     p7score.setVisibility(View.GONE);
                     p8score.setVisibility(View.GONE);
                     p2name.setText(spieler[2].spielerName);
-                    p2name2.setText(spieler[3].spielerName);
+                    p3name.setText(spieler[3].spielerName);
                     break;
                 case 4:
                     ConstraintSet c4 = new ConstraintSet();
                     c4.clone(cl);
                     c4.connect(p2name.getId(), ConstraintSet.END, R.id.mittelinks, ConstraintSet.END);
-                    c4.connect(p2name2.getId(), ConstraintSet.START, R.id.mitterrechts, ConstraintSet.START);
-                    c4.connect(p2name2.getId(), ConstraintSet.END, R.id.p4name, ConstraintSet.START);
+                    c4.connect(p3name.getId(), ConstraintSet.START, R.id.mitterrechts, ConstraintSet.START);
+                    c4.connect(p3name.getId(), ConstraintSet.END, R.id.p4name, ConstraintSet.START);
                     c4.connect(p4name.getId(), ConstraintSet.START, R.id.p3name, ConstraintSet.END);
                     c4.connect(p4name.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
                     c4.applyTo(cl);
@@ -1525,13 +1516,13 @@ public class cricket extends AppCompatActivity {
                     p7score.setVisibility(View.GONE);
                     p8score.setVisibility(View.GONE);
                     p2name.setText(spieler[2].spielerName);
-                    p2name2.setText(spieler[3].spielerName);
+                    p3name.setText(spieler[3].spielerName);
                     p4name.setText(spieler[4].spielerName);
                     break;
                 case 5:
                     ConstraintSet c5 = new ConstraintSet();
                     c5.clone(cl);
-                    c5.connect(p2name2.getId(), ConstraintSet.END, R.id.mittelinks, ConstraintSet.END);
+                    c5.connect(p3name.getId(), ConstraintSet.END, R.id.mittelinks, ConstraintSet.END);
                     c5.connect(p4name.getId(), ConstraintSet.START, R.id.mitterrechts, ConstraintSet.START);
                     c5.connect(p4name.getId(), ConstraintSet.END, R.id.p5name, ConstraintSet.START);
                     c5.connect(p5name.getId(), ConstraintSet.START, R.id.p4name, ConstraintSet.END);
@@ -1545,14 +1536,14 @@ public class cricket extends AppCompatActivity {
                     p7score.setVisibility(View.GONE);
                     p8score.setVisibility(View.GONE);
                     p2name.setText(spieler[2].spielerName);
-                    p2name2.setText(spieler[3].spielerName);
+                    p3name.setText(spieler[3].spielerName);
                     p4name.setText(spieler[4].spielerName);
                     p5name.setText(spieler[5].spielerName);
                     break;
                 case 6:
                     ConstraintSet c6 = new ConstraintSet();
                     c6.clone(cl);
-                    c6.connect(p2name2.getId(), ConstraintSet.END, R.id.mittelinks, ConstraintSet.END);
+                    c6.connect(p3name.getId(), ConstraintSet.END, R.id.mittelinks, ConstraintSet.END);
                     c6.connect(p4name.getId(), ConstraintSet.START, R.id.mitterrechts, ConstraintSet.START);
                     c6.connect(p4name.getId(), ConstraintSet.END, R.id.p5name, ConstraintSet.START);
                     c6.connect(p5name.getId(), ConstraintSet.START, R.id.p4name, ConstraintSet.END);
@@ -1564,7 +1555,7 @@ public class cricket extends AppCompatActivity {
                     p7score.setVisibility(View.GONE);
                     p8score.setVisibility(View.GONE);
                     p2name.setText(spieler[2].spielerName);
-                    p2name2.setText(spieler[3].spielerName);
+                    p3name.setText(spieler[3].spielerName);
                     p4name.setText(spieler[4].spielerName);
                     p5name.setText(spieler[5].spielerName);
                     p6name.setText(spieler[6].spielerName);
@@ -1573,7 +1564,7 @@ public class cricket extends AppCompatActivity {
                     p8name.setVisibility(View.GONE);
                     p8score.setVisibility(View.GONE);
                     p2name.setText(spieler[2].spielerName);
-                    p2name2.setText(spieler[3].spielerName);
+                    p3name.setText(spieler[3].spielerName);
                     p4name.setText(spieler[4].spielerName);
                     p5name.setText(spieler[5].spielerName);
                     p6name.setText(spieler[6].spielerName);
@@ -1581,7 +1572,7 @@ public class cricket extends AppCompatActivity {
                     break;
                 case 8:
                     p2name.setText(spieler[2].spielerName);
-                    p2name2.setText(spieler[3].spielerName);
+                    p3name.setText(spieler[3].spielerName);
                     p4name.setText(spieler[4].spielerName);
                     p5name.setText(spieler[5].spielerName);
                     p6name.setText(spieler[6].spielerName);
@@ -1615,7 +1606,7 @@ public class cricket extends AppCompatActivity {
         Button doubl = findViewById(R.id.doublebutton);
         Button triple = findViewById(R.id.triple);
         Button daneben = findViewById(R.id.daneben);
-        Button weiter2 = findViewById(R.id.weiter);
+        Button weiter = findViewById(R.id.weiter);
         Button undo = findViewById(R.id.undo);
 
 
@@ -1641,7 +1632,7 @@ public class cricket extends AppCompatActivity {
         button20.setOnClickListener(buttonclick);
 
         daneben.setOnClickListener(buttonclick);
-        weiter2.setOnClickListener(weiter);
+        weiter.setOnClickListener(weiterclick);
 
         bull.setOnClickListener(buttonclick);
 
@@ -1791,10 +1782,10 @@ public class cricket extends AppCompatActivity {
     }
 }
 
-    private void initial_randomfieldselect(int FeldAnzahl)
+    private void initial_randomfieldselect(int feldanzahl)
     {
         // Only numbers 1–20 exist.
-        if (FeldAnzahl>20)
+        if (feldanzahl>20)
             return;
 
         for(int i =1;i<crazycricketRangeMinimum;i++)
@@ -1805,10 +1796,10 @@ public class cricket extends AppCompatActivity {
         Random zufallszahl = new Random();
 
         int random;
-        // This hides 22 - FeldAnzahl - crazycricketRangeMinimum numbers. With 7 and 6 that is 9 of
+        // This hides 22 - feldanzahl - crazycricketRangeMinimum numbers. With 7 and 6 that is 9 of
         // the 15 numbers 6–20, leaving 6 numbers plus the bull. If the range is short, nothing is
         // hidden here.
-        for(int i =crazycricketRangeMinimum;i<=20-FeldAnzahl+1;i++)
+        for(int i =crazycricketRangeMinimum;i<=20-feldanzahl+1;i++)
         {
             boolean suche = true;
             // Redraws until a number that is still visible comes up.
@@ -1858,23 +1849,20 @@ public class cricket extends AppCompatActivity {
 
     private Button buttonselect(int zahl)
     {
-        String string = "";
-        Button ret;
+        String idname = "";
 
 
                     // Only 1–20 have a "b<zahl>" id, and the bull button has its own.
-                    string = "b"+zahl;
+                    idname = "b"+zahl;
 
 
-        ret = findViewById(getResources().getIdentifier(string, "id", getPackageName()));
-        return ret;
+        return findViewById(getResources().getIdentifier(idname, "id", getPackageName()));
     }
 
     // zeile 1: Trefferfeld der Zahl, 2: Punktestand, 3: Name des Spielers
     private TextView textfeld(int zahl, int spieler, int zeile)
     {
-        String string = "";
-        TextView ret;
+        String idname = "";
         switch (zeile)
         {
             case 1:
@@ -1883,21 +1871,20 @@ public class cricket extends AppCompatActivity {
                 // callers pass 0 or 1.
                 if (zahl==25)
                 {
-                    string = "tbullp"+spieler;
+                    idname = "tbullp"+spieler;
                 }
                 else
-                    string = "t"+zahl+"p"+spieler;
+                    idname = "t"+zahl+"p"+spieler;
 
                 break;
             case 2:
-                string ="p"+spieler+"score";
+                idname ="p"+spieler+"score";
                 break;
             case 3:
-                string ="p"+spieler+"name";
+                idname ="p"+spieler+"name";
                 break;
         }
-        ret = findViewById(getResources().getIdentifier(string, "id", getPackageName()));
-        return ret;
+        return findViewById(getResources().getIdentifier(idname, "id", getPackageName()));
     }
 
     private boolean closed(int zahl)
@@ -1937,15 +1924,14 @@ public class cricket extends AppCompatActivity {
     private boolean gewinner(int spieler)
     {
         // While play continues after a winner, the last player without a place wins by default.
-        // The local spieleranzahl counts the other unplaced players and hides the field, hence
-        // this.spieleranzahl below.
+        // ohneplatz counts the other unplaced players.
         if (spieleranzahl>1&&spielgehtweiter) {
-            int spieleranzahl = 0;
+            int ohneplatz = 0;
             for (int i = 1; i <= this.spieleranzahl; i++) {
                 if (this.spieler[i].gewinnerplatz == 0)
-                    if (i != spieler) spieleranzahl++;
+                    if (i != spieler) ohneplatz++;
             }
-            if (spieleranzahl==0)
+            if (ohneplatz==0)
             return true;
         }
 

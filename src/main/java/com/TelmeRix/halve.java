@@ -53,10 +53,10 @@ public class halve extends AppCompatActivity {
     private final boolean[] segmentaktiv = new boolean[26];
     private long startTime = 0;
 
-    private int bcolor, bcolorn, textcoloraktiv, textcolorpassiv, buttontextcolordisabled, buttontextcoloraktiv, buttontextcolorenabled;
+    private int buttoncoloraktiv, buttoncolorpassiv, textcoloraktiv, textcolorpassiv, buttontextcolordisabled, buttontextcoloraktiv, buttontextcolorenabled;
     private float textsizeaktiv, textsizepassiv, textsizescoreaktiv, textsizescorepassiv;
 
-    private boolean t = false, d = false;
+    private boolean tripleaktiv = false, doubleaktiv = false;
 
     private final View.OnClickListener doubletriple = new View.OnClickListener() {
         @SuppressLint({"UseCompatLoadingForDrawables", "NonConstantResourceId", "SetTextI18n", "ResourceAsColor"})
@@ -69,65 +69,65 @@ public class halve extends AppCompatActivity {
             Button triple = findViewById(R.id.triple);
             Button doublebutton_dt = findViewById(R.id.doublebutton_dt);
             Button triple_dt = findViewById(R.id.triple_dt);
-            doublebutton.setBackgroundColor(bcolorn);
-            triple.setBackgroundColor(bcolorn);
-            doublebutton_dt.setBackgroundColor(bcolorn);
-            triple_dt.setBackgroundColor(bcolorn);
+            doublebutton.setBackgroundColor(buttoncolorpassiv);
+            triple.setBackgroundColor(buttoncolorpassiv);
+            doublebutton_dt.setBackgroundColor(buttoncolorpassiv);
+            triple_dt.setBackgroundColor(buttoncolorpassiv);
 
             switch (v.getId()) {
                 case R.id.doublebutton:
-                    if (t) {
-                        t = false;
-                        triple.setBackgroundColor(bcolorn);
+                    if (tripleaktiv) {
+                        tripleaktiv = false;
+                        triple.setBackgroundColor(buttoncolorpassiv);
                     }
 
-                    if (!d) {
-                        d = true;
-                        doublebutton.setBackgroundColor(bcolor);
+                    if (!doubleaktiv) {
+                        doubleaktiv = true;
+                        doublebutton.setBackgroundColor(buttoncoloraktiv);
                     } else {
-                        d = false;
-                        doublebutton.setBackgroundColor(bcolorn);
+                        doubleaktiv = false;
+                        doublebutton.setBackgroundColor(buttoncolorpassiv);
                     }
                     break;
                 case R.id.triple:
-                    if (d) {
-                        d = false;
-                        doublebutton.setBackgroundColor(bcolorn);
+                    if (doubleaktiv) {
+                        doubleaktiv = false;
+                        doublebutton.setBackgroundColor(buttoncolorpassiv);
                     }
 
-                    if (!t) {
-                        t = true;
-                        triple.setBackgroundColor(bcolor);
+                    if (!tripleaktiv) {
+                        tripleaktiv = true;
+                        triple.setBackgroundColor(buttoncoloraktiv);
                     } else {
-                        t = false;
-                        triple.setBackgroundColor(bcolorn);
+                        tripleaktiv = false;
+                        triple.setBackgroundColor(buttoncolorpassiv);
                     }
                     break;
                 case R.id.doublebutton_dt:
-                    if (t) {
-                        t = false;
-                        triple_dt.setBackgroundColor(bcolorn);
+                    if (tripleaktiv) {
+                        tripleaktiv = false;
+                        triple_dt.setBackgroundColor(buttoncolorpassiv);
                     }
-                    if (!d) {
-                        d = true;
-                        doublebutton_dt.setBackgroundColor(bcolor);
+                    if (!doubleaktiv) {
+                        doubleaktiv = true;
+                        doublebutton_dt.setBackgroundColor(buttoncoloraktiv);
                     } else {
-                        d = false;
-                        doublebutton_dt.setBackgroundColor(bcolorn);
+                        doubleaktiv = false;
+                        doublebutton_dt.setBackgroundColor(buttoncolorpassiv);
                     }
                     break;
                 case R.id.triple_dt:
-                    if (d) {
-                        d = false;
-                        doublebutton_dt.setBackgroundColor(bcolorn);
+                    if (doubleaktiv) {
+                        doubleaktiv = false;
+                        doublebutton_dt.setBackgroundColor(buttoncolorpassiv);
                     }
 
-                    if (!t) {
-                        t = true;
-                        triple_dt.setBackgroundColor(bcolor);
+                    if (!tripleaktiv) {
+                        tripleaktiv = true;
+                        triple_dt.setBackgroundColor(buttoncoloraktiv);
                     } else {
-                        t = false;
-                        triple_dt.setBackgroundColor(bcolorn);
+                        tripleaktiv = false;
+                        triple_dt.setBackgroundColor(buttoncolorpassiv);
                     }
                     break;
             }
@@ -139,7 +139,7 @@ public class halve extends AppCompatActivity {
     /**
      * Darts thrown in the current round, from 0 to 2.
      */
-    public int xdart = 0;
+    public int aufnahmepfeile = 0;
     /**
      * Milliseconds the round total stays visible and input stays frozen. It can be overridden by
      * the "changetime" preference.
@@ -148,8 +148,8 @@ public class halve extends AppCompatActivity {
     /**
      * Index of the last dart in wuerfe, or -1 when there is nothing to undo.
      */
-    public int ii = -1;
-    private String s = "";
+    public int wurfindex = -1;
+    private String dartstext = "";
 
     @SuppressLint({"UseCompatLoadingForDrawables", "NonConstantResourceId", "SetTextI18n"})
     private final View.OnClickListener buttonclick = new View.OnClickListener() {
@@ -178,20 +178,20 @@ public class halve extends AppCompatActivity {
             }
 
             // A selected double or triple applies to exactly one dart and is cleared here.
-            if (d) {
-                d = false;
+            if (doubleaktiv) {
+                doubleaktiv = false;
                 faktor = 2;
-                Button krimskrams = findViewById(R.id.doublebutton);
-                krimskrams.setBackgroundColor(bcolorn);
-                krimskrams = findViewById(R.id.doublebutton_dt);
-                krimskrams.setBackgroundColor(bcolorn);
-            } else if (t) {
-                t = false;
+                Button button = findViewById(R.id.doublebutton);
+                button.setBackgroundColor(buttoncolorpassiv);
+                button = findViewById(R.id.doublebutton_dt);
+                button.setBackgroundColor(buttoncolorpassiv);
+            } else if (tripleaktiv) {
+                tripleaktiv = false;
                 faktor = 3;
-                Button krimskrams = findViewById(R.id.triple);
-                krimskrams.setBackgroundColor(bcolorn);
-                krimskrams = findViewById(R.id.triple_dt);
-                krimskrams.setBackgroundColor(bcolorn);
+                Button button = findViewById(R.id.triple);
+                button.setBackgroundColor(buttoncolorpassiv);
+                button = findViewById(R.id.triple_dt);
+                button.setBackgroundColor(buttoncolorpassiv);
                 // A triple bull is rejected before anything is counted. The triple selection has
                 // already been cleared, so the player must enter the dart again.
                 if (wurf == 25) {
@@ -204,14 +204,14 @@ public class halve extends AppCompatActivity {
 
 
             TextView darts = findViewById(R.id.darts);
-            // xdart counts the darts already thrown in this round (0 to 2). After the third dart
-            // it wraps to 0, and that wrap is what triggers the round change below.
-            if (xdart < 2) {
-                xdart++;
-                s += ".";
+            // aufnahmepfeile counts the darts already thrown in this round (0 to 2). After the
+            // third dart it wraps to 0, and that wrap is what triggers the round change below.
+            if (aufnahmepfeile < 2) {
+                aufnahmepfeile++;
+                dartstext += ".";
             } else {
-                xdart = 0;
-                s = "";
+                aufnahmepfeile = 0;
+                dartstext = "";
             }
 
             // In the double round only doubles score and in the triple round only triples. Any
@@ -230,32 +230,32 @@ public class halve extends AppCompatActivity {
 
             pfeil neuerPfeil = new pfeil();
             neuerPfeil.faktor = faktor;
-            ii++;
+            wurfindex++;
             neuerPfeil.addpunkte = addpunkte;
             neuerPfeil.spielerindex = aktiverSpieler;
             neuerPfeil.zahl = wurf;
-            wuerfe.add(ii, neuerPfeil);
+            wuerfe.add(wurfindex, neuerPfeil);
 
-            int t;
+            int segmentsumme;
 
             // The cell of the current segment holds this player's running total for that segment.
             // An empty cell counts as 0, and so does no cell at all: Crazy has no active segment.
             if (aktivesSegment() != 0 && !textfeld(aktivesSegment(), aktiverSpieler, 1).getText().toString().isEmpty()) {
-                t = Integer.parseInt(textfeld(aktivesSegment(), aktiverSpieler, 1).getText().toString());
+                segmentsumme = Integer.parseInt(textfeld(aktivesSegment(), aktiverSpieler, 1).getText().toString());
             } else {
-                t = 0;
+                segmentsumme = 0;
             }
-            t += neuerPfeil.addpunkte;
+            segmentsumme += neuerPfeil.addpunkte;
 
             // Halving it: a round of three darts with no points halves the score, rounding up. For
             // example, 7 becomes 4 and 8 becomes 4.
-            if (xdart == 0 && aufnahme == 0) {
+            if (aufnahmepfeile == 0 && aufnahme == 0) {
                 neuerPfeil.scorevorhalbierung = spieler[aktiverSpieler].score;
                 if (spieler[aktiverSpieler].score % 2 != 0) spieler[aktiverSpieler].score++;
                 spieler[aktiverSpieler].score = spieler[aktiverSpieler].score / 2;
             }
 
-            if (aktivesSegment() != 0) textfeld(aktivesSegment(), aktiverSpieler, 1).setText(String.valueOf(t));
+            if (aktivesSegment() != 0) textfeld(aktivesSegment(), aktiverSpieler, 1).setText(String.valueOf(segmentsumme));
             textfeld(1, aktiverSpieler, 2).setText(Integer.toString(spieler[aktiverSpieler].score));
 
 
@@ -265,12 +265,12 @@ public class halve extends AppCompatActivity {
             }
 
 
-            String snew;
-            if (xdart == 0) {
+            String aufnahmetext;
+            if (aufnahmepfeile == 0) {
                 if (aufnahme != 0)
-                    snew = Integer.toString(aufnahme);
+                    aufnahmetext = Integer.toString(aufnahme);
                 else
-                    snew = getResources().getString(R.string.halbierung);
+                    aufnahmetext = getResources().getString(R.string.halbierung);
 
                 // Input stays disabled while the round total is shown. After changetime
                 // milliseconds the delayed task re-enables it and hides the total.
@@ -281,7 +281,7 @@ public class halve extends AppCompatActivity {
                 if (spieler[aktiverSpieler].gewinnerplatz != 0)
                     aufnahmetv.setText(spieler[aktiverSpieler].gewinnerplatz + ".");
                 else
-                    aufnahmetv.setText(snew);
+                    aufnahmetv.setText(aufnahmetext);
 
                 aufnahmetv.setVisibility(View.VISIBLE);
 
@@ -385,7 +385,7 @@ public class halve extends AppCompatActivity {
                     }
                 }
             }
-            darts.setText(s);
+            darts.setText(dartstext);
 
         }
 
@@ -412,7 +412,7 @@ public class halve extends AppCompatActivity {
                         intent.putExtra("anzahl", spieleranzahl);
                         intent.putExtra("cricket", true);
                         intent.putExtra("spielzeit", spielzeit);
-                        int platz = 1;
+                        int spielerindex = 1;
 
                         // Places start as the player index, so among equal scores the lower index
                         // keeps the better place.
@@ -436,41 +436,40 @@ public class halve extends AppCompatActivity {
                                     }
                                 }
                         }
-                        // Runs over players, not places. The switch maps each player's final place
-                        // to the numbered extra keys.
-                        for (platz = 1; platz <= spieleranzahl; platz++) {
-                            switch (spieler[platz].gewinnerplatz) {
+                        // The switch maps each player's final place to the numbered extra keys.
+                        for (spielerindex = 1; spielerindex <= spieleranzahl; spielerindex++) {
+                            switch (spieler[spielerindex].gewinnerplatz) {
                                 case 1:
-                                    intent.putExtra("erster", spieler[platz].spielerName);
-                                    intent.putExtra("ersterscore", spieler[platz].score);
+                                    intent.putExtra("erster", spieler[spielerindex].spielerName);
+                                    intent.putExtra("ersterscore", spieler[spielerindex].score);
                                     break;
                                 case 2:
-                                    intent.putExtra("zweiter", spieler[platz].spielerName);
-                                    intent.putExtra("zweiterscore", spieler[platz].score);
+                                    intent.putExtra("zweiter", spieler[spielerindex].spielerName);
+                                    intent.putExtra("zweiterscore", spieler[spielerindex].score);
                                     break;
                                 case 3:
-                                    intent.putExtra("dritter", spieler[platz].spielerName);
-                                    intent.putExtra("dritterscore", spieler[platz].score);
+                                    intent.putExtra("dritter", spieler[spielerindex].spielerName);
+                                    intent.putExtra("dritterscore", spieler[spielerindex].score);
                                     break;
                                 case 4:
-                                    intent.putExtra("vierter", spieler[platz].spielerName);
-                                    intent.putExtra("vierterscore", spieler[platz].score);
+                                    intent.putExtra("vierter", spieler[spielerindex].spielerName);
+                                    intent.putExtra("vierterscore", spieler[spielerindex].score);
                                     break;
                                 case 5:
-                                    intent.putExtra("fuenfter", spieler[platz].spielerName);
-                                    intent.putExtra("fuenfterscore", spieler[platz].score);
+                                    intent.putExtra("fuenfter", spieler[spielerindex].spielerName);
+                                    intent.putExtra("fuenfterscore", spieler[spielerindex].score);
                                     break;
                                 case 6:
-                                    intent.putExtra("sechster", spieler[platz].spielerName);
-                                    intent.putExtra("sechsterscore", spieler[platz].score);
+                                    intent.putExtra("sechster", spieler[spielerindex].spielerName);
+                                    intent.putExtra("sechsterscore", spieler[spielerindex].score);
                                     break;
                                 case 7:
-                                    intent.putExtra("siebenter", spieler[platz].spielerName);
-                                    intent.putExtra("siebenterscore", spieler[platz].score);
+                                    intent.putExtra("siebenter", spieler[spielerindex].spielerName);
+                                    intent.putExtra("siebenterscore", spieler[spielerindex].score);
                                     break;
                                 case 8:
-                                    intent.putExtra("achter", spieler[platz].spielerName);
-                                    intent.putExtra("achterscore", spieler[platz].score);
+                                    intent.putExtra("achter", spieler[spielerindex].spielerName);
+                                    intent.putExtra("achterscore", spieler[spielerindex].score);
                                     break;
                             }
 
@@ -484,13 +483,13 @@ public class halve extends AppCompatActivity {
 
                     // Round change for a game that is not over. It mirrors the dart handler,
                     // including the halving of an empty round.
-                    String snew;
-                    if (xdart == 0) {
+                    String aufnahmetext;
+                    if (aufnahmepfeile == 0) {
                         TextView aufnahmetv;
                         if (aufnahme != 0)
-                            snew = Integer.toString(aufnahme);
+                            aufnahmetext = Integer.toString(aufnahme);
                         else {
-                            snew = getResources().getString(R.string.halbierung);
+                            aufnahmetext = getResources().getString(R.string.halbierung);
                             if (spieler[aktiverSpieler].score % 2 != 0)
                                 spieler[aktiverSpieler].score++;
                             spieler[aktiverSpieler].score = spieler[aktiverSpieler].score / 2;
@@ -502,16 +501,15 @@ public class halve extends AppCompatActivity {
                         if (spieler[aktiverSpieler].gewinnerplatz != 0)
                             aufnahmetv.setText(spieler[aktiverSpieler].gewinnerplatz + ".");
                         else
-                            aufnahmetv.setText(snew);
+                            aufnahmetv.setText(aufnahmetext);
 
                         aufnahmetv.setVisibility(View.VISIBLE);
 
-                        final TextView finalAufnahmetv = aufnahmetv;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 buttonfreeze(false);
-                                finalAufnahmetv.setVisibility(View.INVISIBLE);
+                                aufnahmetv.setVisibility(View.INVISIBLE);
                             }
                         }, changetime);
 
@@ -594,7 +592,7 @@ public class halve extends AppCompatActivity {
                     }
 
                     TextView darts = findViewById(R.id.darts);
-                    darts.setText(s);
+                    darts.setText(dartstext);
 
                 }
             });
@@ -610,7 +608,7 @@ public class halve extends AppCompatActivity {
                     // The following undo takes back the third dart like at a round change (two
                     // darts left thrown, a halving restored), but the cleared flag keeps it from
                     // stepping the target back.
-                    darts.setText(s);
+                    darts.setText(dartstext);
 
 
                     // Skips the undo confirmation for this one call. undoclick sets the flag back
@@ -710,18 +708,18 @@ public class halve extends AppCompatActivity {
 
 
 
-        // bcolor marks a selected double/triple button and bcolorn an unselected one.
+        // buttoncoloraktiv marks a selected double/triple button and buttoncolorpassiv an
+        // unselected one.
         TypedValue typedValue = new TypedValue();
         getTheme().resolveAttribute(R.attr.colorButtonNormal, typedValue, true);
-        bcolor = typedValue.data;
+        buttoncoloraktiv = typedValue.data;
         getTheme().resolveAttribute(R.attr.selectableItemBackground, typedValue, true);
-        bcolorn = typedValue.data;
+        buttoncolorpassiv = typedValue.data;
 
         SharedPreferences sp = getSharedPreferences("Einstellungen", MODE_PRIVATE);
         ConstraintLayout constraintLayout = findViewById(R.id.matchbereich);
         if (sp.contains("keepscreenongame")) {
-            boolean b = sp.getBoolean("keepscreenongame", true);
-            constraintLayout.setKeepScreenOn(b);
+            constraintLayout.setKeepScreenOn(sp.getBoolean("keepscreenongame", true));
         }
 
         TextView tv1 = findViewById(R.id.p1name), tv2 = findViewById(R.id.p2name);
@@ -1207,7 +1205,7 @@ public class halve extends AppCompatActivity {
      * exactly three marks on.
      */
     private void randomfieldselect() {
-        int j = 0;
+        int anzahl = 0;
         boolean notgonefield = false;
 
         // Every visible number that no player has exactly three marks on is hidden and counted.
@@ -1217,7 +1215,7 @@ public class halve extends AppCompatActivity {
             if (buttonselect(i).getVisibility() == View.VISIBLE && !open(i)) {
                 versteckeFeld(i);
                 notgonefield = true;
-                j++;
+                anzahl++;
             }
 
         if(!notgonefield)
@@ -1225,28 +1223,28 @@ public class halve extends AppCompatActivity {
 
         Random random = new Random();
 
-        while (j > 0) {
-            j--;
-            boolean b = true;
-            while (b) {
+        while (anzahl > 0) {
+            anzahl--;
+            boolean suche = true;
+            while (suche) {
                 // Picks a number from crazycricketRangeMinimum to 20. With a minimum of 6,
                 // nextInt(15) + 6 gives 6 to 20.
                 int i = random.nextInt(21-crazycricketRangeMinimum) + crazycricketRangeMinimum;
                 if (buttonselect(i).getVisibility() == View.GONE) {
                     zeigeFeld(i);
-                    b = false;
+                    suche = false;
                 }
             }
         }
     }
 
     /**
-     * Hides everything below crazycricketRangeMinimum, then hides 22 - fieldsToDelete - minimum
-     * numbers at random. This leaves fieldsToDelete - 1 numbers visible. With 7 and a minimum of
+     * Hides everything below crazycricketRangeMinimum, then hides 22 - feldanzahl - minimum
+     * numbers at random. This leaves feldanzahl - 1 numbers visible. With 7 and a minimum of
      * 6, nine are hidden and six of 6 to 20 remain.
      */
-    private void initial_randomfieldselect(int fieldsToDelete) {
-        if(fieldsToDelete > 20)
+    private void initial_randomfieldselect(int feldanzahl) {
+        if(feldanzahl > 20)
             return;
 
         for (int i = 1; i < crazycricketRangeMinimum; i++)
@@ -1257,14 +1255,14 @@ public class halve extends AppCompatActivity {
         int i = crazycricketRangeMinimum;
         // Each pass hides one still visible number. The retry loop ends because fewer numbers are
         // hidden than the range holds.
-        while (i <= 20 - fieldsToDelete + 1) {
+        while (i <= 20 - feldanzahl + 1) {
             i++;
-            boolean b = true;
-            while (b) {
+            boolean suche = true;
+            while (suche) {
                 int j = random.nextInt(21-crazycricketRangeMinimum) + crazycricketRangeMinimum;
                 if (buttonselect(j).getVisibility() == View.VISIBLE) {
                     versteckeFeld(j);
-                    b = false;
+                    suche = false;
                 }
             }
         }
@@ -1313,101 +1311,98 @@ public class halve extends AppCompatActivity {
      * buttons, 23 to 28 the control buttons, anything else "b" plus the number. Renaming these ids
      * breaks the lookup.
      */
-    private Button buttonselect(int b) {
-        String xml_b;
-        switch (b) {
+    private Button buttonselect(int segment) {
+        String idname;
+        switch (segment) {
             case 21:
-                xml_b = "bdx";
+                idname = "bdx";
                 break;
             case 22:
-                xml_b = "btx";
+                idname = "btx";
                 break;
             case 23:
-                xml_b = "daneben";
+                idname = "daneben";
                 break;
             case 24:
-                xml_b = "weiter";
+                idname = "weiter";
                 break;
             case 25:
-                xml_b = "bull";
+                idname = "bull";
                 break;
             case 26:
-                xml_b = "undo";
+                idname = "undo";
                 break;
             case 27:
-                xml_b = "doublebutton";
+                idname = "doublebutton";
                 break;
             case 28:
-                xml_b = "triple";
+                idname = "triple";
                 break;
             default:
-                xml_b = "b" + b;
+                idname = "b" + segment;
                 break;
         }
 
-        return findViewById(getResources().getIdentifier(xml_b, "id", getPackageName()));
+        return findViewById(getResources().getIdentifier(idname, "id", getPackageName()));
     }
 
     /**
      * Same mapping for the double/triple pad. 21 and 22 here are the modifier buttons of that pad.
      */
-    private Button buttonselect_dt(int b) {
-        String xml_b;
-        switch (b) {
+    private Button buttonselect_dt(int segment) {
+        String idname;
+        switch (segment) {
             case 21:
-                xml_b = "doublebutton_dt";
+                idname = "doublebutton_dt";
                 break;
             case 22:
-                xml_b = "triple_dt";
+                idname = "triple_dt";
                 break;
             case 23:
-                xml_b = "daneben_dt";
+                idname = "daneben_dt";
                 break;
             case 24:
-                xml_b = "restdaneben_dt";
+                idname = "restdaneben_dt";
                 break;
             case 25:
-                xml_b = "bull_dt";
+                idname = "bull_dt";
                 break;
             case 26:
-                xml_b = "undo_dt";
+                idname = "undo_dt";
                 break;
             default:
-                xml_b = "b" + b + "_dt";
+                idname = "b" + segment + "_dt";
                 break;
         }
 
-        return findViewById(getResources().getIdentifier(xml_b, "id", getPackageName()));
+        return findViewById(getResources().getIdentifier(idname, "id", getPackageName()));
     }
 
     /**
-     * which = 1 is the per-segment cell of player b for segment a, 2 the player's score and 3 the
-     * player's name. Double, triple and bull rounds have their own cells.
+     * zeile = 1 is the player's cell for the segment, 2 the player's score and 3 the player's
+     * name. Double, triple and bull rounds have their own cells.
      */
-    private TextView textfeld(int a, int b, int which) {
-        String xml_b = "";
-        switch (which) {
+    private TextView textfeld(int segment, int spieler, int zeile) {
+        String idname = "";
+        switch (zeile) {
             case 1:
-                if (a == 25) xml_b = "tbull" + "p" + b;
-                else if (a == 21) xml_b = "tdx" + "p" + b;
-                else if (a == 22) xml_b = "ttx" + "p" + b;
-                else xml_b = "t" + a + "p" + b;
+                if (segment == 25) idname = "tbull" + "p" + spieler;
+                else if (segment == 21) idname = "tdx" + "p" + spieler;
+                else if (segment == 22) idname = "ttx" + "p" + spieler;
+                else idname = "t" + segment + "p" + spieler;
                 break;
             case 2:
-                xml_b = "p" + b + "score";
+                idname = "p" + spieler + "score";
                 break;
             case 3:
-                xml_b = "p" + b + "name";
+                idname = "p" + spieler + "name";
                 break;
             default:
                 break;
         }
 
 
-        TextView t = findViewById(getResources().getIdentifier(xml_b, "id", getPackageName()));
-
-
-        return t;
+        return findViewById(getResources().getIdentifier(idname, "id", getPackageName()));
     }
 
     /**
@@ -1422,7 +1417,7 @@ public class halve extends AppCompatActivity {
     private boolean alleZahlenClosed() {
         // The game ends once the bull round is active, the last player is up and that player has
         // just thrown the third dart. This is checked before the turn is passed on.
-        return (segmentaktiv[25] && aktiverSpieler == spieleranzahl && xdart == 0);
+        return (segmentaktiv[25] && aktiverSpieler == spieleranzahl && aufnahmepfeile == 0);
     }
 
     /**
@@ -1582,18 +1577,18 @@ public class halve extends AppCompatActivity {
             int segment = aktivesSegment();
             boolean halbierung = false;
 
-            if (ii >= 0) {
-                if (xdart == 0) {
+            if (wurfindex >= 0) {
+                if (aufnahmepfeile == 0) {
 
                     // Aufnahme ohne Treffer: Score wurde halbiert
-                    if ((wuerfe.get(ii).addpunkte + wuerfe.get(ii - 1).addpunkte + wuerfe.get(ii - 2).addpunkte) == 0) {
+                    if ((wuerfe.get(wurfindex).addpunkte + wuerfe.get(wurfindex - 1).addpunkte + wuerfe.get(wurfindex - 2).addpunkte) == 0) {
                         halbierung = true;
                     }
 
                     // After rewinding, the undone dart is treated as the third of its round, so
                     // the counter shows two darts already thrown.
-                    xdart = 2;
-                    s = "..";
+                    aufnahmepfeile = 2;
+                    dartstext = "..";
 
                     textfeld(1, aktiverSpieler, 3).setTextColor(textcolorpassiv);
                     textfeld(1, aktiverSpieler, 2).setTextColor(textcolorpassiv);
@@ -1662,7 +1657,7 @@ public class halve extends AppCompatActivity {
                     }
                     // The player who threw the undone dart becomes active again, whoever that is
                     // after the wrap.
-                    aktiverSpieler = wuerfe.get(ii).spielerindex;
+                    aktiverSpieler = wuerfe.get(wurfindex).spielerindex;
                     textfeld(1, aktiverSpieler, 3).setTextColor(textcoloraktiv);
                     textfeld(1, aktiverSpieler, 2).setTextColor(textcoloraktiv);
                     textfeld(1, aktiverSpieler, 3).setPaintFlags(textfeld(1, aktiverSpieler, 3).getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
@@ -1684,24 +1679,24 @@ public class halve extends AppCompatActivity {
                     // Restores the score from before the halving of an empty round, e.g. 7 halved
                     // to 4 comes back as 7. This must happen before the last dart's points are
                     // subtracted below.
-                    if (halbierung) spieler[aktiverSpieler].score = wuerfe.get(ii).scorevorhalbierung;
+                    if (halbierung) spieler[aktiverSpieler].score = wuerfe.get(wurfindex).scorevorhalbierung;
                     // Rebuilds the round total from the three darts of the rewound round. The
                     // subtraction at the end of undo then leaves the total of the first two.
-                    aufnahme = wuerfe.get(ii).addpunkte + wuerfe.get(ii - 1).addpunkte + wuerfe.get(ii - 2).addpunkte;
+                    aufnahme = wuerfe.get(wurfindex).addpunkte + wuerfe.get(wurfindex - 1).addpunkte + wuerfe.get(wurfindex - 2).addpunkte;
                 } else {
-                    xdart--;
+                    aufnahmepfeile--;
                 }
 
-                if (xdart == 1)
-                    s = ".";
-                else if (xdart == 0)
-                    s = "";
+                if (aufnahmepfeile == 1)
+                    dartstext = ".";
+                else if (aufnahmepfeile == 0)
+                    dartstext = "";
 
-                darts.setText(s);
+                darts.setText(dartstext);
 
-                int zahl = wuerfe.get(ii).zahl;
-                int faktor = wuerfe.get(ii).faktor;
-                int addpunkte = wuerfe.get(ii).addpunkte;
+                int zahl = wuerfe.get(wurfindex).zahl;
+                int faktor = wuerfe.get(wurfindex).faktor;
+                int addpunkte = wuerfe.get(wurfindex).addpunkte;
                 spieler[aktiverSpieler].score -= addpunkte;
 
                 String message = getResources().getString(R.string.undo_1_2_3) + ": ";
@@ -1722,33 +1717,33 @@ public class halve extends AppCompatActivity {
                         break;
                 }
 
-                message += " " + getResources().getString(R.string.von_spieler) + " " + spieler[wuerfe.get(ii).spielerindex].spielerName;
+                message += " " + getResources().getString(R.string.von_spieler) + " " + spieler[wuerfe.get(wurfindex).spielerindex].spielerName;
 
                 Toast.makeText(halve.this, message, Toast.LENGTH_SHORT).show();
 
                 textfeld(1, aktiverSpieler, 2).setText(Integer.toString(spieler[aktiverSpieler].score));
 
 
-                int t;
+                int segmentsumme;
 
 
                 if (aktivesSegment() != 0 && !textfeld(aktivesSegment(), aktiverSpieler, 1).getText().toString().isEmpty()) {
-                    t = Integer.parseInt(textfeld(aktivesSegment(), aktiverSpieler, 1).getText().toString());
+                    segmentsumme = Integer.parseInt(textfeld(aktivesSegment(), aktiverSpieler, 1).getText().toString());
                 } else {
-                    t = 0;
+                    segmentsumme = 0;
                 }
-                t -= addpunkte;
+                segmentsumme -= addpunkte;
 
-                if (aktivesSegment() != 0) textfeld(aktivesSegment(), aktiverSpieler, 1).setText(String.valueOf(t));
+                if (aktivesSegment() != 0) textfeld(aktivesSegment(), aktiverSpieler, 1).setText(String.valueOf(segmentsumme));
 
                 // An empty cell is shown again only when the undo leaves nothing in it and the
                 // round is back at its start.
-                if (t == 0 && xdart == 0 && aktivesSegment() != 0) {
+                if (segmentsumme == 0 && aufnahmepfeile == 0 && aktivesSegment() != 0) {
                     textfeld(aktivesSegment(), aktiverSpieler, 1).setText("");
                 }
 
-                wuerfe.remove(ii);
-                ii--;
+                wuerfe.remove(wurfindex);
+                wurfindex--;
 
                 aufnahme -= addpunkte;
             } else Toast.makeText(halve.this, R.string.keinundo, Toast.LENGTH_LONG).show();
@@ -1760,7 +1755,7 @@ public class halve extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             Button daneben = findViewById(R.id.daneben);
-            switch (xdart) {
+            switch (aufnahmepfeile) {
                 case 0:
                     // Fills the rest of the round with misses: three clicks at a round start,
                     // fewer after one or two darts. The last click runs the normal round change.
