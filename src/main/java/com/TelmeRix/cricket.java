@@ -143,7 +143,7 @@ public class cricket extends AppCompatActivity {
                 // positive button clicked, so the undo runs without a question. Without the stored
                 // key the question is always asked.
                 builder.show();
-                SharedPreferences setting = getApplicationContext().getSharedPreferences("Einstellungen", 0);
+                SharedPreferences setting = getApplicationContext().getSharedPreferences("Einstellungen", MODE_PRIVATE);
                 if(setting.contains("Undosicherheitsabfrage")) {
                     if (!(setting.getBoolean("Undosicherheitsabfrage", false)))
                     {
@@ -720,7 +720,7 @@ public class cricket extends AppCompatActivity {
                            // spielgehtweiter may have been cleared when the last place was given,
                            // so the stored setting is read again. It decides how the ranking is
                            // sent.
-                           SharedPreferences setting = getSharedPreferences("Einstellungen", 0);
+                           SharedPreferences setting = getSharedPreferences("Einstellungen", MODE_PRIVATE);
                            if (setting.contains("spielgehtweiter"))
                                spielgehtweiter = setting.getBoolean("spielgehtweiter", false);
                            myIntent.putExtra("spielgehtweiter", spielgehtweiter);
@@ -1338,7 +1338,7 @@ public class cricket extends AppCompatActivity {
 
         buttoncolorpassiv = typedValue.data;
 
-        SharedPreferences setting = getSharedPreferences("Einstellungen", 0);
+        SharedPreferences setting = getSharedPreferences("Einstellungen", MODE_PRIVATE);
         ConstraintLayout cl = findViewById(R.id.matchbereich);
         if(setting.contains("keepscreenongame"))
         cl.setKeepScreenOn(setting.getBoolean("keepscreenongame", true));
@@ -2110,7 +2110,7 @@ public class cricket extends AppCompatActivity {
 
 
     private Context updateBaseContextLocale(Context context) {
-        SharedPreferences setting = context.getSharedPreferences("Einstellungen", 0);
+        SharedPreferences setting = context.getSharedPreferences("Einstellungen", Context.MODE_PRIVATE);
         String language = Locale.getDefault().getLanguage();
 
         // A stored "Sprache" takes precedence over the system language.
