@@ -91,7 +91,7 @@ public class elimination extends AppCompatActivity {
 	private int suddendeathdarts;
 	private boolean masterin;
 	private int checkoutzahl;
-	private boolean t,d,doublein;
+	private boolean tripleaktiv,doubleaktiv,doublein;
 	private int dummy;
 	private float fdummy;
 	private int bcolor,bcolorn;
@@ -127,7 +127,7 @@ public class elimination extends AppCompatActivity {
     private final DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
     private final DecimalFormat formater = new DecimalFormat("###.##", symbols);
     private int changetime = 1500;
-    private int xdart = 0;   //Index des aktuellen Pfeils der Aufnahme (0 bis 2)
+    private int aufnahmepfeile = 0;   //Index des aktuellen Pfeils der Aufnahme (0 bis 2)
     private int dummy2 = 0;
 
     /**
@@ -171,28 +171,28 @@ public class elimination extends AppCompatActivity {
             ddouble.setBackgroundColor(bcolorn);
             ttriple.setBackgroundColor(bcolorn);
             if (v.getId() == R.id.doublebutton) {
-                if (t) {
-                    t = false;
+                if (tripleaktiv) {
+                    tripleaktiv = false;
                     ttriple.setBackgroundColor(bcolorn);
                 }
-                if (!d) {
-                    d = true;
+                if (!doubleaktiv) {
+                    doubleaktiv = true;
                     ddouble.setBackgroundColor(bcolor);
 
                 } else {
-                    d = false;
+                    doubleaktiv = false;
                     ddouble.setBackgroundColor(bcolorn);
                 }
             } else {
-                if (d) {
-                    d = false;
+                if (doubleaktiv) {
+                    doubleaktiv = false;
                     ddouble.setBackgroundColor(bcolorn);
                 }
-                if (!t) {
-                    t = true;
+                if (!tripleaktiv) {
+                    tripleaktiv = true;
                     ttriple.setBackgroundColor(bcolor);
                 } else {
-                    t = false;
+                    tripleaktiv = false;
                     ttriple.setBackgroundColor(bcolorn);
                 }
             }
@@ -213,16 +213,16 @@ public class elimination extends AppCompatActivity {
             }
 
             // ein gewählter Double-/Triple-Modus wird zuerst zurückgenommen
-            if (d) {
-                d = false;
+            if (doubleaktiv) {
+                doubleaktiv = false;
                 Button ddouble = findViewById(R.id.doublebutton);
                 ddouble.setBackgroundColor(bcolorn);
                 // Undo with a modifier armed only disarms it and touches no dart, so a second
                 // press is needed to remove one.
                 return;
             }
-            if (t) {
-                t = false;
+            if (tripleaktiv) {
+                tripleaktiv = false;
                 Button ttriple = findViewById(R.id.triple);
                 ttriple.setBackgroundColor(bcolorn);
                 return;
@@ -241,10 +241,10 @@ public class elimination extends AppCompatActivity {
                     // dummy starts from the displayed score; cases 1 and 2 subtract from it
                     // directly.
                     dummy = Integer.parseInt(score.getText().toString());
-                    // xdart 0 means the last visit is complete and the turn has already passed, so
+                    // aufnahmepfeile 0 means the last visit is complete and the turn has already passed, so
                     // the dart to remove is the third dart of the previous visit. With 1 or 2,
                     // darts of the current visit are on screen and only the latest one is removed.
-                    switch (xdart) {
+                    switch (aufnahmepfeile) {
                         case 0:
                             // Aufnahme ist abgeschlossen: zum vorigen Spieler zurück und dessen dritten Pfeil entfernen
                             if (rundenname.equals(spieler1.spielerName)) {
@@ -318,11 +318,11 @@ public class elimination extends AppCompatActivity {
                             // belonged to the player shown before the call.
                             lastplayer();
                             dummy = Integer.parseInt(score.getText().toString());
-                            // d3 is cleared and xdart set to 2, so the next entered dart refills
+                            // d3 is cleared and aufnahmepfeile set to 2, so the next entered dart refills
                             // the third slot of that visit.
                             zahllokal = d3.getText().toString();
                             d3.setText("-");
-                            xdart = 2;
+                            aufnahmepfeile = 2;
                             // All offsets are read before the removal: size-1 is the third dart,
                             // size-2 the second and size-3 the first of the completed visit.
                             int faktor1 = wuerfe.get(wuerfe.size() - 2).faktor;
@@ -359,13 +359,13 @@ public class elimination extends AppCompatActivity {
                                 undo_eliminations();
                                 entfernt = wuerfe.remove(wuerfe.size() - 1);
                                 pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) - 1));
-                                xdart--;
-                                zahllokal = (xdart == 1 ? d2 : d1).getText().toString();
-                                (xdart == 1 ? d2 : d1).setText("-");
+                                aufnahmepfeile--;
+                                zahllokal = (aufnahmepfeile == 1 ? d2 : d1).getText().toString();
+                                (aufnahmepfeile == 1 ? d2 : d1).setText("-");
                             }
                             break;
                         // Only the single dart in d1 is taken back; its credited points leave the
-                        // score and xdart falls to 0.
+                        // score and aufnahmepfeile falls to 0.
                         case 1:
                             if (wuerfe.get(wuerfe.size() - 1).faktor != 0)
                                 dummy = dummy - wuerfe.get(wuerfe.size() - 1).addpunkte;
@@ -373,9 +373,9 @@ public class elimination extends AppCompatActivity {
                             wuerfe.remove(wuerfe.size() - 1);
                             zahllokal = d1.getText().toString();
                             d1.setText("-");
-                            xdart--;
+                            aufnahmepfeile--;
                             break;
-                        // The same for the second dart in d2; xdart falls to 1 so that slot is
+                        // The same for the second dart in d2; aufnahmepfeile falls to 1 so that slot is
                         // filled next.
                         case 2:
                             if (wuerfe.get(wuerfe.size() - 1).faktor != 0)
@@ -384,9 +384,9 @@ public class elimination extends AppCompatActivity {
                             wuerfe.remove(wuerfe.size() - 1);
                             zahllokal = d2.getText().toString();
                             d2.setText("-");
-                            xdart--;
+                            aufnahmepfeile--;
                             break;
-                        // Not reached while xdart stays within 0 to 2; zahllokal only gets a value
+                        // Not reached while aufnahmepfeile stays within 0 to 2; zahllokal only gets a value
                         // for the toast.
                         default:
                             zahllokal = "0";
@@ -482,15 +482,15 @@ public class elimination extends AppCompatActivity {
 
             // An armed modifier is used up by this dart, so the next dart is a single unless
             // double or triple is pressed again.
-            if (d) {
+            if (doubleaktiv) {
                 dot = "D";
-                d = false;
+                doubleaktiv = false;
                 Button ddouble = findViewById(R.id.doublebutton);
                 ddouble.setBackgroundColor(bcolorn);
                 multi_ladummy = 2;
-            } else if (t) {
+            } else if (tripleaktiv) {
                 dot = "T";
-                t = false;
+                tripleaktiv = false;
                 Button ttriple = findViewById(R.id.triple);
                 ttriple.setBackgroundColor(bcolorn);
                 // A triple bull is refused with a toast before anything is recorded; triple has
@@ -542,7 +542,7 @@ public class elimination extends AppCompatActivity {
                 pfeilobj.addpunkte = 0;
                 wuerfe.add(pfeilobj);
                 // überworfen: restliche Pfeile als Nullwürfe eintragen, Punkte der Aufnahme verfallen
-                switch (xdart) {
+                switch (aufnahmepfeile) {
                     // On the first dart two more scoreless entries are added, so the busted visit
                     // still spans three entries in wuerfe.
                     case 0:
@@ -585,9 +585,9 @@ public class elimination extends AppCompatActivity {
                 int restpunkte = maxPunkte - Integer.parseInt(score.getText().toString());
                 restscore.setText("\uD83C\uDFC1: " + restpunkte);
                 eliminationsvorschlagsetzen();
-                // The count grows by the busting dart plus the darts left in the visit, 3 - xdart
+                // The count grows by the busting dart plus the darts left in the visit, 3 - aufnahmepfeile
                 // in total, so a bust on the first dart still counts three.
-                pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) + 3 - xdart));
+                pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) + 3 - aufnahmepfeile));
                 fdummy = (float) Integer.parseInt(score.getText().toString());
                 if ((Integer.parseInt(pfeile.getText().toString())) < 3)
                     durchschnitt.setText("0");
@@ -602,7 +602,7 @@ public class elimination extends AppCompatActivity {
                 // The winning dart is shown, counted and credited like an ordinary one before the
                 // result screen is prepared.
                 Toast.makeText(getApplicationContext(), String.format(getResources().getString(R.string.gewinnt), rundenname), Toast.LENGTH_SHORT).show();
-                switch (xdart) {
+                switch (aufnahmepfeile) {
                     case 0:
                         d1.setText(dot + ladummy);
                         break;
@@ -1021,7 +1021,7 @@ public class elimination extends AppCompatActivity {
                 restscore.setText("\uD83C\uDFC1: " + restpunkte);
                 eliminationsvorschlagsetzen();
                 pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) + 1));
-                switch (xdart) {
+                switch (aufnahmepfeile) {
                     case 0:
                         d1.setText(dot + ladummy);
                         break;
@@ -1050,10 +1050,10 @@ public class elimination extends AppCompatActivity {
                 if (dummy > 0)
                     eliminate(dummy, rundenname, wuerfe.size() - 1);
 
-                // After the first and second dart xdart moves on; after the third the turn passes
-                // and xdart is not advanced here.
-                if (xdart < 2)
-                    xdart++;
+                // After the first and second dart aufnahmepfeile moves on; after the third the turn passes
+                // and aufnahmepfeile is not advanced here.
+                if (aufnahmepfeile < 2)
+                    aufnahmepfeile++;
                 else
                     nextplayer_with_freeze();
             }
@@ -1062,15 +1062,15 @@ public class elimination extends AppCompatActivity {
 
 
     /**
-     * The missing breaks are deliberate: xdart is read once and the switch falls through, clicking
-     * daneben 3 - xdart times. Each click advances xdart inside buttonclick, so from xdart 1 two
+     * The missing breaks are deliberate: aufnahmepfeile is read once and the switch falls through, clicking
+     * daneben 3 - aufnahmepfeile times. Each click advances aufnahmepfeile inside buttonclick, so from aufnahmepfeile 1 two
      * misses are entered and the last one passes the turn.
      */
     private final View.OnClickListener restdanebenclick = new View.OnClickListener() {
         public void onClick(View v) {
             // alle restlichen Pfeile der Aufnahme als daneben eintragen
             Button b = findViewById(R.id.daneben);
-            switch (xdart) {
+            switch (aufnahmepfeile) {
                 case 0:
                     b.performClick();
                 case 1:
@@ -2918,9 +2918,9 @@ public class elimination extends AppCompatActivity {
         
         returnAufnahme += wuerfe.get(wuerfe.size() - 1).addpunkte;
         
-        // xdart picks how many earlier throws join the newest: 2 adds two more, 1 adds one, any
-        // other value keeps just the newest. Example: xdart 2 with addpunkte 60, 60, 60 gives 180.
-        switch (xdart) {
+        // aufnahmepfeile picks how many earlier throws join the newest: 2 adds two more, 1 adds one, any
+        // other value keeps just the newest. Example: aufnahmepfeile 2 with addpunkte 60, 60, 60 gives 180.
+        switch (aufnahmepfeile) {
 
             
             case 2 ->
@@ -3949,7 +3949,7 @@ public class elimination extends AppCompatActivity {
         d3.setText("-");
         // Reset together with the dart views, so the next player's turn starts with an empty dart
         // display and a zero count.
-        xdart = 0;
+        aufnahmepfeile = 0;
 
         // next player
         if(aktiverSpieler < spieleranzahl) aktiverSpieler ++;
@@ -4958,7 +4958,7 @@ public class elimination extends AppCompatActivity {
         }
         d1.setText(dot + wuerfe.get(wuerfe.size() - 3).zahl);
         // aktiven Spieler um eins zurücksetzen, vom ersten Spieler springt er auf den letzten
-        xdart = 3;
+        aufnahmepfeile = 3;
         // Refreshed so that rundenname names the restored player and matches the name view again
         // for the next call.
         rundenname = name.getText().toString();
