@@ -94,7 +94,7 @@ public class elimination extends AppCompatActivity {
 	private boolean tripleaktiv,doubleaktiv,doublein;
 	private int dummy;
 	private float fdummy;
-	private int bcolor,bcolorn;
+	private int buttoncoloraktiv,buttoncolorpassiv;
 	private int maxPunkte;
 
 	/**
@@ -166,34 +166,34 @@ public class elimination extends AppCompatActivity {
     private final View.OnClickListener doubletriple = new View.OnClickListener() {
         public void onClick(View v) {
 
-            Button ddouble = findViewById(R.id.doublebutton);
-            Button ttriple = findViewById(R.id.triple);
-            ddouble.setBackgroundColor(bcolorn);
-            ttriple.setBackgroundColor(bcolorn);
+            Button doublebutton = findViewById(R.id.doublebutton);
+            Button triplebutton = findViewById(R.id.triple);
+            doublebutton.setBackgroundColor(buttoncolorpassiv);
+            triplebutton.setBackgroundColor(buttoncolorpassiv);
             if (v.getId() == R.id.doublebutton) {
                 if (tripleaktiv) {
                     tripleaktiv = false;
-                    ttriple.setBackgroundColor(bcolorn);
+                    triplebutton.setBackgroundColor(buttoncolorpassiv);
                 }
                 if (!doubleaktiv) {
                     doubleaktiv = true;
-                    ddouble.setBackgroundColor(bcolor);
+                    doublebutton.setBackgroundColor(buttoncoloraktiv);
 
                 } else {
                     doubleaktiv = false;
-                    ddouble.setBackgroundColor(bcolorn);
+                    doublebutton.setBackgroundColor(buttoncolorpassiv);
                 }
             } else {
                 if (doubleaktiv) {
                     doubleaktiv = false;
-                    ddouble.setBackgroundColor(bcolorn);
+                    doublebutton.setBackgroundColor(buttoncolorpassiv);
                 }
                 if (!tripleaktiv) {
                     tripleaktiv = true;
-                    ttriple.setBackgroundColor(bcolor);
+                    triplebutton.setBackgroundColor(buttoncoloraktiv);
                 } else {
                     tripleaktiv = false;
-                    ttriple.setBackgroundColor(bcolorn);
+                    triplebutton.setBackgroundColor(buttoncolorpassiv);
                 }
             }
         }
@@ -215,16 +215,16 @@ public class elimination extends AppCompatActivity {
             // ein gewählter Double-/Triple-Modus wird zuerst zurückgenommen
             if (doubleaktiv) {
                 doubleaktiv = false;
-                Button ddouble = findViewById(R.id.doublebutton);
-                ddouble.setBackgroundColor(bcolorn);
+                Button doublebutton = findViewById(R.id.doublebutton);
+                doublebutton.setBackgroundColor(buttoncolorpassiv);
                 // Undo with a modifier armed only disarms it and touches no dart, so a second
                 // press is needed to remove one.
                 return;
             }
             if (tripleaktiv) {
                 tripleaktiv = false;
-                Button ttriple = findViewById(R.id.triple);
-                ttriple.setBackgroundColor(bcolorn);
+                Button triplebutton = findViewById(R.id.triple);
+                triplebutton.setBackgroundColor(buttoncolorpassiv);
                 return;
             }
 
@@ -485,14 +485,14 @@ public class elimination extends AppCompatActivity {
             if (doubleaktiv) {
                 dot = "D";
                 doubleaktiv = false;
-                Button ddouble = findViewById(R.id.doublebutton);
-                ddouble.setBackgroundColor(bcolorn);
+                Button doublebutton = findViewById(R.id.doublebutton);
+                doublebutton.setBackgroundColor(buttoncolorpassiv);
                 multi_ladummy = 2;
             } else if (tripleaktiv) {
                 dot = "T";
                 tripleaktiv = false;
-                Button ttriple = findViewById(R.id.triple);
-                ttriple.setBackgroundColor(bcolorn);
+                Button triplebutton = findViewById(R.id.triple);
+                triplebutton.setBackgroundColor(buttoncolorpassiv);
                 // A triple bull is refused with a toast before anything is recorded; triple has
                 // already been cleared, so the dart must be entered again.
                 if (ladummy == 25) {
@@ -2830,9 +2830,9 @@ public class elimination extends AppCompatActivity {
         TypedValue typedValue = new TypedValue();
         Resources.Theme theme = getTheme();
         theme.resolveAttribute(R.attr.colorButtonNormal, typedValue, true);
-        bcolor = typedValue.data;
+        buttoncoloraktiv = typedValue.data;
         theme.resolveAttribute(R.attr.selectableItemBackground, typedValue, true);
-        bcolorn = typedValue.data;
+        buttoncolorpassiv = typedValue.data;
         // Without the key, suddendeath stays false.
         if (einstellung.contains("suddendeath"))
             suddendeath = einstellung.getBoolean("suddendeath", false);
