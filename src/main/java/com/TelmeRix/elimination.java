@@ -92,8 +92,8 @@ public class elimination extends AppCompatActivity {
 	private boolean masterin;
 	private int checkoutzahl;
 	private boolean tripleaktiv,doubleaktiv,doublein;
-	private int dummy;
-	private float fdummy;
+	private int punktestand;
+	private float erzieltepunkte;
 	private int buttoncoloraktiv,buttoncolorpassiv;
 	private int maxPunkte;
 
@@ -128,7 +128,7 @@ public class elimination extends AppCompatActivity {
     private final DecimalFormat formater = new DecimalFormat("###.##", symbols);
     private int changetime = 1500;
     private int aufnahmepfeile = 0;   //Index des aktuellen Pfeils der Aufnahme (0 bis 2)
-    private int dummy2 = 0;
+    private int anzeigepunkte = 0;
 
     /**
      * Number of players in play; the result switch handles 2 to 8, and any other count puts only
@@ -145,7 +145,7 @@ public class elimination extends AppCompatActivity {
      * Prefix "D", "T" or "" for the dart written into d1 to d3.
      */
     private String dot = "";
-    private int dummy3 = 0;
+    private int zeilenpunkte = 0;
     /**
      * True once the dart just entered has won the game; every ordinary dart resets it.
      */
@@ -238,9 +238,9 @@ public class elimination extends AppCompatActivity {
                     dialog.dismiss();
                     String zahllokal;
                     rundenname = name.getText().toString();
-                    // dummy starts from the displayed score; cases 1 and 2 subtract from it
+                    // punktestand starts from the displayed score; cases 1 and 2 subtract from it
                     // directly.
-                    dummy = Integer.parseInt(score.getText().toString());
+                    punktestand = Integer.parseInt(score.getText().toString());
                     // aufnahmepfeile 0 means the last visit is complete and the turn has already passed, so
                     // the dart to remove is the third dart of the previous visit. With 1 or 2,
                     // darts of the current visit are on screen and only the latest one is removed.
@@ -313,11 +313,11 @@ public class elimination extends AppCompatActivity {
                                 else
                                     spieler8.durchschnitt = Float.valueOf(formater.format((float) spieler8.score / spieler8.geworfenePfeile * 3));
                             }
-                            // lastplayer() runs only after the slot has been saved. dummy is then
+                            // lastplayer() runs only after the slot has been saved. punktestand is then
                             // read again from the score view, because the value read above
                             // belonged to the player shown before the call.
                             lastplayer();
-                            dummy = Integer.parseInt(score.getText().toString());
+                            punktestand = Integer.parseInt(score.getText().toString());
                             // d3 is cleared and aufnahmepfeile set to 2, so the next entered dart refills
                             // the third slot of that visit.
                             zahllokal = d3.getText().toString();
@@ -334,20 +334,20 @@ public class elimination extends AppCompatActivity {
                             int addpunkte2 = wuerfe.get(wuerfe.size() - 3).addpunkte;
                             // Only the third dart's credited points come off; for a bust entry
                             // addpunkte is 0 and nothing is subtracted.
-                            dummy = dummy - addpunkte;
+                            punktestand = punktestand - addpunkte;
                             // undo_eliminations() runs while the dart being undone is still the
                             // last entry of wuerfe, before it is removed.
                             undo_eliminations();
                             pfeil entfernt = wuerfe.remove(wuerfe.size() - 1);
                             // bei überworfener Aufnahme die genullten Punkte der vorigen Pfeile zurückgeben
                             if (faktor1 != 0 && addpunkte1 == 0) {
-                                dummy = dummy + zahl1 * faktor1;
+                                punktestand = punktestand + zahl1 * faktor1;
                                 pfeil pfeilobj = wuerfe.get(wuerfe.size() - 1);
                                 pfeilobj.addpunkte = pfeilobj.faktor * pfeilobj.zahl;
                                 wuerfe.set(wuerfe.size() - 1, pfeilobj);
                             }
                             if (faktor2 != 0 && addpunkte2 == 0) {
-                                dummy = dummy + zahl2 * faktor2;
+                                punktestand = punktestand + zahl2 * faktor2;
                                 pfeil pfeilobj = wuerfe.get(wuerfe.size() - 2);
                                 pfeilobj.addpunkte = pfeilobj.faktor * pfeilobj.zahl;
                                 wuerfe.set(wuerfe.size() - 2, pfeilobj);
@@ -368,7 +368,7 @@ public class elimination extends AppCompatActivity {
                         // score and aufnahmepfeile falls to 0.
                         case 1:
                             if (wuerfe.get(wuerfe.size() - 1).faktor != 0)
-                                dummy = dummy - wuerfe.get(wuerfe.size() - 1).addpunkte;
+                                punktestand = punktestand - wuerfe.get(wuerfe.size() - 1).addpunkte;
                             undo_eliminations();
                             wuerfe.remove(wuerfe.size() - 1);
                             zahllokal = d1.getText().toString();
@@ -379,7 +379,7 @@ public class elimination extends AppCompatActivity {
                         // filled next.
                         case 2:
                             if (wuerfe.get(wuerfe.size() - 1).faktor != 0)
-                                dummy = dummy - wuerfe.get(wuerfe.size() - 1).addpunkte;
+                                punktestand = punktestand - wuerfe.get(wuerfe.size() - 1).addpunkte;
                             undo_eliminations();
                             wuerfe.remove(wuerfe.size() - 1);
                             zahllokal = d2.getText().toString();
@@ -393,20 +393,20 @@ public class elimination extends AppCompatActivity {
                             break;
                     }
 
-                    score.setText(String.valueOf(dummy));
-                    // The rest is derived from dummy, e.g. score 495 with maxPunkte 501 shows 6
+                    score.setText(String.valueOf(punktestand));
+                    // The rest is derived from punktestand, e.g. score 495 with maxPunkte 501 shows 6
                     // left.
-                    int restpunkte = maxPunkte - dummy;
+                    int restpunkte = maxPunkte - punktestand;
                     restscore.setText("\uD83C\uDFC1: " + restpunkte);
                     // The undone dart leaves the count; fillers taken back with a bust were
                     // counted off in case 0.
                     pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) - 1));
-                    fdummy = (float) dummy;
+                    erzieltepunkte = (float) punktestand;
                     // The average is points per three darts and is shown only with a positive
                     // score and at least three darts, e.g. 495 over 27 darts gives 495 / 27 * 3 =
                     // 55.
-                    if (fdummy > 0 && (Integer.parseInt(pfeile.getText().toString()) >= 3))
-                        durchschnitt.setText(formater.format((fdummy / Integer.parseInt(pfeile.getText().toString()) * 3)));
+                    if (erzieltepunkte > 0 && (Integer.parseInt(pfeile.getText().toString()) >= 3))
+                        durchschnitt.setText(formater.format((erzieltepunkte / Integer.parseInt(pfeile.getText().toString()) * 3)));
                     else
                         durchschnitt.setText("0");
                     // The suggestion is rebuilt from the new rest before the elimination
@@ -519,17 +519,17 @@ public class elimination extends AppCompatActivity {
                 multi_ladummy = 1;
                 dot = "";
             }
-            // dummy is the score this dart would give; nothing is written yet because the bust
+            // punktestand is the score this dart would give; nothing is written yet because the bust
             // check may discard it.
             int wurfpunkte = multi_ladummy * ladummy;
-            dummy = altpunkte + wurfpunkte;
+            punktestand = altpunkte + wurfpunkte;
 
             // A bust happens when the score would pass maxPunkte, when doubleout would leave
             // exactly 1 point that no double can take, or when maxPunkte is hit under doubleout by
             // a dart that is not a double (or a triple with masterout). Example with doubleout and
             // 501: from 480, S20 makes 500 and busts; from 461, D20 makes 501 and wins.
-            if ((doubleout && dummy == maxPunkte - 1) || dummy > maxPunkte || (dummy == maxPunkte && doubleout && multi_ladummy != 2 && (!masterout || multi_ladummy != 3))) {
-                if (doubleout && (dummy == maxPunkte - 1))
+            if ((doubleout && punktestand == maxPunkte - 1) || punktestand > maxPunkte || (punktestand == maxPunkte && doubleout && multi_ladummy != 2 && (!masterout || multi_ladummy != 3))) {
+                if (doubleout && (punktestand == maxPunkte - 1))
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.keindoubleo), Toast.LENGTH_SHORT).show();
                 else
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.uberworfen), Toast.LENGTH_SHORT).show();
@@ -566,10 +566,10 @@ public class elimination extends AppCompatActivity {
                     // 20, 5 and a bust.
                     case 2:
                         d3.setText(dot + ladummy);
-                        dummy2 = altpunkte;
-                        dummy2 = dummy2 - wuerfe.get(wuerfe.size() - 2).addpunkte;
-                        dummy2 = dummy2 - wuerfe.get(wuerfe.size() - 3).addpunkte;
-                        score.setText(String.valueOf(dummy2));
+                        anzeigepunkte = altpunkte;
+                        anzeigepunkte = anzeigepunkte - wuerfe.get(wuerfe.size() - 2).addpunkte;
+                        anzeigepunkte = anzeigepunkte - wuerfe.get(wuerfe.size() - 3).addpunkte;
+                        score.setText(String.valueOf(anzeigepunkte));
                         pfeil zweiterpfeil = wuerfe.get(wuerfe.size() - 2);
                         zweiterpfeil.addpunkte = 0;
                         wuerfe.set(wuerfe.size() - 2, zweiterpfeil);
@@ -588,15 +588,15 @@ public class elimination extends AppCompatActivity {
                 // The count grows by the busting dart plus the darts left in the visit, 3 - aufnahmepfeile
                 // in total, so a bust on the first dart still counts three.
                 pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) + 3 - aufnahmepfeile));
-                fdummy = (float) Integer.parseInt(score.getText().toString());
+                erzieltepunkte = (float) Integer.parseInt(score.getText().toString());
                 if ((Integer.parseInt(pfeile.getText().toString())) < 3)
                     durchschnitt.setText("0");
                 else
-                    durchschnitt.setText(formater.format((fdummy / Integer.parseInt(pfeile.getText().toString()) * 3)));
+                    durchschnitt.setText(formater.format((erzieltepunkte / Integer.parseInt(pfeile.getText().toString()) * 3)));
                 // The turn passes at once, however many darts of the visit were left.
                 nextplayer_with_freeze();
 
-            } else if ((dummy == maxPunkte && !doubleout) || (dummy == maxPunkte && doubleout && (multi_ladummy == 2 || (masterout && multi_ladummy == 3)))) {
+            } else if ((punktestand == maxPunkte && !doubleout) || (punktestand == maxPunkte && doubleout && (multi_ladummy == 2 || (masterout && multi_ladummy == 3)))) {
                 // Spiel gewonnen
                 letzterwurf = true;
                 // The winning dart is shown, counted and credited like an ordinary one before the
@@ -618,15 +618,15 @@ public class elimination extends AppCompatActivity {
                 // The count includes the winning dart before the final average is computed from
                 // it.
                 pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) + 1));
-                score.setText(String.valueOf(dummy));
-                int restpunkte = maxPunkte - dummy;
+                score.setText(String.valueOf(punktestand));
+                int restpunkte = maxPunkte - punktestand;
                 restscore.setText("\uD83C\uDFC1: " + restpunkte);
                 eliminationsvorschlagsetzen();
-                fdummy = (float) Integer.parseInt(score.getText().toString());
+                erzieltepunkte = (float) Integer.parseInt(score.getText().toString());
                 if (Integer.parseInt(pfeile.getText().toString()) < 3)
                     durchschnitt.setText("0");
                 else
-                    durchschnitt.setText(formater.format((fdummy / Integer.parseInt(pfeile.getText().toString()) * 3)));
+                    durchschnitt.setText(formater.format((erzieltepunkte / Integer.parseInt(pfeile.getText().toString()) * 3)));
 
                 // The winning dart is stored with full points, then eliminate() gets the new
                 // score, the player's name and that entry's index, as in the ordinary branch.
@@ -637,8 +637,8 @@ public class elimination extends AppCompatActivity {
                 pfeilobj.addpunkte = wurfpunkte;
                 wuerfe.add(pfeilobj);
 
-                if (dummy > 0)
-                    eliminate(dummy, rundenname, wuerfe.size() - 1);
+                if (punktestand > 0)
+                    eliminate(punktestand, rundenname, wuerfe.size() - 1);
                 // Play time is in whole seconds since startTime.
                 spielzeit = (System.currentTimeMillis() - startTime) / 1000;
                 Intent neubeenden = new Intent(elimination.this, spielende.class);
@@ -1013,9 +1013,9 @@ public class elimination extends AppCompatActivity {
                 // average only on the third dart of a visit.
                 letzterwurf = false;
                 // The suggestion is computed from the rest after this dart, e.g. 501 - 461 = 40.
-                vorschlagsetzen(maxPunkte - dummy);
+                vorschlagsetzen(maxPunkte - punktestand);
 
-                int neuerscore = dummy;
+                int neuerscore = punktestand;
                 score.setText(Integer.toString(neuerscore));
                 int restpunkte = maxPunkte - neuerscore;
                 restscore.setText("\uD83C\uDFC1: " + restpunkte);
@@ -1030,10 +1030,10 @@ public class elimination extends AppCompatActivity {
                         break;
                     case 2:
                         d3.setText(dot + ladummy);
-                        fdummy = (float) neuerscore;
+                        erzieltepunkte = (float) neuerscore;
                         // The average after a full visit is points per three darts, e.g. 300
                         // points over 30 darts shows 30.
-                        durchschnitt.setText(formater.format((fdummy / Integer.parseInt(pfeile.getText().toString()) * 3)));
+                        durchschnitt.setText(formater.format((erzieltepunkte / Integer.parseInt(pfeile.getText().toString()) * 3)));
                         break;
                     default:
                         break;
@@ -1047,8 +1047,8 @@ public class elimination extends AppCompatActivity {
 
                 // eliminate() gets the new score, the thrower's name and the index of the dart
                 // just added; it is skipped while the score is still 0.
-                if (dummy > 0)
-                    eliminate(dummy, rundenname, wuerfe.size() - 1);
+                if (punktestand > 0)
+                    eliminate(punktestand, rundenname, wuerfe.size() - 1);
 
                 // After the first and second dart aufnahmepfeile moves on; after the third the turn passes
                 // and aufnahmepfeile is not advanced here.
@@ -3928,20 +3928,20 @@ public class elimination extends AppCompatActivity {
                 break;
         }
         // Runs after the switch, so when a branch matched, the score view already holds the
-        // incoming player's score. With maxPunkte 301 and a new score of 180, dummy is 121. In the
+        // incoming player's score. With maxPunkte 301 and a new score of 180, restpunkte is 121. In the
         // single-player case, or when no name matched, it is still the same player's value.
-        int dummy = maxPunkte - Integer.parseInt(score.getText().toString());
+        int restpunkte = maxPunkte - Integer.parseInt(score.getText().toString());
         // The subtraction is not clamped. A score above maxPunkte, such as 310 against 301, shows
         // -9.
-        restscore.setText("\uD83C\uDFC1: " + dummy);
+        restscore.setText("\uD83C\uDFC1: " + restpunkte);
         // Called only after the incoming player's name, score, darts and average have been written
         // to the views and after the rest-score line is set.
         eliminationsvorschlagsetzen();
-        // Recomputes the same value as dummy from the unchanged score view and keeps it in the
+        // Recomputes the same value as restpunkte from the unchanged score view and keeps it in the
         // field. It stays available after this method returns and is passed to vorschlagsetzen
         // here.
-        dummy2 = maxPunkte - Integer.parseInt(score.getText().toString());
-        vorschlagsetzen(dummy2);
+        anzeigepunkte = maxPunkte - Integer.parseInt(score.getText().toString());
+        vorschlagsetzen(anzeigepunkte);
 
         // var zeroing, new round
         d1.setText("-");
@@ -3992,7 +3992,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte1.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
                     // Remembered so that the suggestion for list slot 1 below can be computed from
                     // this player's remaining points.
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     // The main views get the restored player's stored values from the spieler
                     // object, not from any view. Undo therefore relies on those objects being
                     // current.
@@ -4009,7 +4009,7 @@ public class elimination extends AppCompatActivity {
                     // spieler2.
                     listenName1.setText(spieler2.spielerName);
                     listenPunkte1.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4019,7 +4019,7 @@ public class elimination extends AppCompatActivity {
                 // Recomputes the suggestion of the player now in slot 1 from their remaining
                 // points. Example: maxPunkte 301 and a listed score of 250 pass 51. With two
                 // players there are no lower slots to shift.
-                vorschlagsetzenliste((maxPunkte-dummy3),listenvorschlag1);
+                vorschlagsetzenliste((maxPunkte-zeilenpunkte),listenvorschlag1);
                 break;
             case 3:
                 // Vorschläge in der Liste eine Position nach unten verschieben
@@ -4048,7 +4048,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte1.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
                     listenName2.setText(spieler2.spielerName);
                     listenPunkte2.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -4064,7 +4064,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte1.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
                     listenName2.setText(spieler3.spielerName);
                     listenPunkte2.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4079,7 +4079,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte1.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt);
                     listenName2.setText(spieler1.spielerName);
                     listenPunkte2.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4088,7 +4088,7 @@ public class elimination extends AppCompatActivity {
                 }
                 // Only slot 1's suggestion is recomputed. Slot 2 keeps the text moved down at the
                 // start of the case.
-                vorschlagsetzenliste((maxPunkte-dummy3),listenvorschlag1);
+                vorschlagsetzenliste((maxPunkte-zeilenpunkte),listenvorschlag1);
                 break;
             case 4:
                 // With four players there are three suggestion slots. The copies run 2 into 3,
@@ -4121,7 +4121,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte2.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
                     listenName3.setText(spieler3.spielerName);
                     listenPunkte3.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler4.spielerName);
                     score.setText(String.valueOf(spieler4.score));
                     pfeile.setText(String.valueOf(spieler4.geworfenePfeile));
@@ -4139,7 +4139,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte2.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt);
                     listenName3.setText(spieler4.spielerName);
                     listenPunkte3.setText(spieler4.score + "  Ø: " + spieler4.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4156,7 +4156,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte2.setText(spieler4.score + "  Ø: " + spieler4.durchschnitt);
                     listenName3.setText(spieler1.spielerName);
                     listenPunkte3.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4173,7 +4173,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte2.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
                     listenName3.setText(spieler2.spielerName);
                     listenPunkte3.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
-                    dummy3 = spieler4.score;
+                    zeilenpunkte = spieler4.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -4182,7 +4182,7 @@ public class elimination extends AppCompatActivity {
                 }
                 // Same step as with fewer players. Slots 2 and 3 keep the texts moved down at the
                 // start of the case.
-                vorschlagsetzenliste((maxPunkte-dummy3),listenvorschlag1);
+                vorschlagsetzenliste((maxPunkte-zeilenpunkte),listenvorschlag1);
                 break;
             case 5:
                 // With five players there are four suggestion slots and three copies, again from
@@ -4224,7 +4224,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte3.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt);
                     listenName4.setText(spieler4.spielerName);
                     listenPunkte4.setText(spieler4.score + "  Ø: " + spieler4.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler5.spielerName);
                     score.setText(String.valueOf(spieler5.score));
                     pfeile.setText(String.valueOf(spieler5.geworfenePfeile));
@@ -4242,7 +4242,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte3.setText(spieler4.score + "  Ø: " + spieler4.durchschnitt);
                     listenName4.setText(spieler5.spielerName);
                     listenPunkte4.setText(spieler5.score + "  Ø: " + spieler5.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4259,7 +4259,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte3.setText(spieler5.score + "  Ø: " + spieler5.durchschnitt);
                     listenName4.setText(spieler1.spielerName);
                     listenPunkte4.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4278,7 +4278,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte3.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
                     listenName4.setText(spieler2.spielerName);
                     listenPunkte4.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
-                    dummy3 = spieler4.score;
+                    zeilenpunkte = spieler4.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -4297,7 +4297,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte3.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
                     listenName4.setText(spieler3.spielerName);
                     listenPunkte4.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt);
-                    dummy3 = spieler5.score;
+                    zeilenpunkte = spieler5.score;
                     name.setText(spieler4.spielerName);
                     score.setText(String.valueOf(spieler4.score));
                     pfeile.setText(String.valueOf(spieler4.geworfenePfeile));
@@ -4306,7 +4306,7 @@ public class elimination extends AppCompatActivity {
                 }
                 // Slot 1 is refilled last, after slots 2 to 4 took the texts shifted above, so no
                 // suggestion is lost from the current list except the one for the restored seat.
-                vorschlagsetzenliste((maxPunkte-dummy3),listenvorschlag1);
+                vorschlagsetzenliste((maxPunkte-zeilenpunkte),listenvorschlag1);
 
                 break;
             case 6:
@@ -4355,7 +4355,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte4.setText(spieler4.score + "  Ø: " + spieler4.durchschnitt);
                     listenName5.setText(spieler5.spielerName);
                     listenPunkte5.setText(spieler5.score + "  Ø: " + spieler5.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler6.spielerName);
                     score.setText(String.valueOf(spieler6.score));
                     pfeile.setText(String.valueOf(spieler6.geworfenePfeile));
@@ -4375,7 +4375,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte4.setText(spieler5.score + "  Ø: " + spieler5.durchschnitt);
                     listenName5.setText(spieler6.spielerName);
                     listenPunkte5.setText(spieler6.score + "  Ø: " + spieler6.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4394,7 +4394,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte4.setText(spieler6.score + "  Ø: " + spieler6.durchschnitt);
                     listenName5.setText(spieler1.spielerName);
                     listenPunkte5.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4413,7 +4413,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte4.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
                     listenName5.setText(spieler2.spielerName);
                     listenPunkte5.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
-                    dummy3 = spieler4.score;
+                    zeilenpunkte = spieler4.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -4432,7 +4432,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte4.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
                     listenName5.setText(spieler3.spielerName);
                     listenPunkte5.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt);
-                    dummy3 = spieler5.score;
+                    zeilenpunkte = spieler5.score;
                     name.setText(spieler4.spielerName);
                     score.setText(String.valueOf(spieler4.score));
                     pfeile.setText(String.valueOf(spieler4.geworfenePfeile));
@@ -4453,7 +4453,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte4.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt);
                     listenName5.setText(spieler4.spielerName);
                     listenPunkte5.setText(spieler4.score + "  Ø: " + spieler4.durchschnitt);
-                    dummy3 = spieler6.score;
+                    zeilenpunkte = spieler6.score;
                     name.setText(spieler5.spielerName);
                     score.setText(String.valueOf(spieler5.score));
                     pfeile.setText(String.valueOf(spieler5.geworfenePfeile));
@@ -4461,8 +4461,8 @@ public class elimination extends AppCompatActivity {
                     wurfstatistik(spieler5,false);
                 }
                 // The suggestion for slot 1 is computed from the departing player's remaining
-                // points, maxPunkte minus dummy3.
-                vorschlagsetzenliste((maxPunkte-dummy3),listenvorschlag1);
+                // points, maxPunkte minus zeilenpunkte.
+                vorschlagsetzenliste((maxPunkte-zeilenpunkte),listenvorschlag1);
 
                 break;
             case 7:
@@ -4519,7 +4519,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte5.setText(spieler5.score + "  Ø: " + spieler5.durchschnitt);
                     listenName6.setText(spieler6.spielerName );
                     listenPunkte6.setText(spieler6.score + "  Ø: " + spieler6.durchschnitt );
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler7.spielerName);
                     score.setText(String.valueOf(spieler7.score));
                     pfeile.setText(String.valueOf(spieler7.geworfenePfeile));
@@ -4541,7 +4541,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte5.setText(spieler6.score + "  Ø: " + spieler6.durchschnitt);
                     listenName6.setText(spieler7.spielerName );
                     listenPunkte6.setText(spieler7.score + "  Ø: " + spieler7.durchschnitt );
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4562,7 +4562,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte5.setText(spieler7.score + "  Ø: " + spieler7.durchschnitt);
                     listenName6.setText(spieler1.spielerName );
                     listenPunkte6.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt );
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4583,7 +4583,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte5.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
                     listenName6.setText(spieler2.spielerName );
                     listenPunkte6.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt );
-                    dummy3 = spieler4.score;
+                    zeilenpunkte = spieler4.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -4604,7 +4604,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte5.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
                     listenName6.setText(spieler3.spielerName );
                     listenPunkte6.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt );
-                    dummy3 = spieler5.score;
+                    zeilenpunkte = spieler5.score;
                     name.setText(spieler4.spielerName);
                     score.setText(String.valueOf(spieler4.score));
                     pfeile.setText(String.valueOf(spieler4.geworfenePfeile));
@@ -4625,7 +4625,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte5.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt);
                     listenName6.setText(spieler4.spielerName );
                     listenPunkte6.setText(spieler4.score + "  Ø: " + spieler4.durchschnitt );
-                    dummy3 = spieler6.score;
+                    zeilenpunkte = spieler6.score;
                     name.setText(spieler5.spielerName);
                     score.setText(String.valueOf(spieler5.score));
                     pfeile.setText(String.valueOf(spieler5.geworfenePfeile));
@@ -4649,7 +4649,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte5.setText(spieler4.score + "  Ø: " + spieler4.durchschnitt);
                     listenName6.setText(spieler5.spielerName);
                     listenPunkte6.setText(spieler5.score + "  Ø: " + spieler5.durchschnitt);
-                    dummy3 = spieler7.score;
+                    zeilenpunkte = spieler7.score;
                     name.setText(spieler6.spielerName);
                     score.setText(String.valueOf(spieler6.score));
                     pfeile.setText(String.valueOf(spieler6.geworfenePfeile));
@@ -4658,7 +4658,7 @@ public class elimination extends AppCompatActivity {
                 }
                 // Only slot 1 is recomputed here. Slots 2 to 6 show the texts shifted down at the
                 // start of the case.
-                vorschlagsetzenliste((maxPunkte-dummy3),listenvorschlag1);
+                vorschlagsetzenliste((maxPunkte-zeilenpunkte),listenvorschlag1);
                 break;
             case 8:
                 // With eight players all seven slots are in use. Copying 6 into 7 first drops slot
@@ -4725,7 +4725,7 @@ public class elimination extends AppCompatActivity {
                     // Slot 7 is the last list slot, so eight players fill the list completely.
                     listenName7.setText(spieler7.spielerName);
                     listenPunkte7.setText(spieler7.score + "  Ø: " + spieler7.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler8.spielerName);
                     score.setText(String.valueOf(spieler8.score));
                     pfeile.setText(String.valueOf(spieler8.geworfenePfeile));
@@ -4749,7 +4749,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte6.setText(spieler7.score + "  Ø: " + spieler7.durchschnitt );
                     listenName7.setText(spieler8.spielerName);
                     listenPunkte7.setText(spieler8.score + "  Ø: " + spieler8.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4772,7 +4772,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte6.setText(spieler8.score + "  Ø: " + spieler8.durchschnitt );
                     listenName7.setText(spieler1.spielerName);
                     listenPunkte7.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4795,7 +4795,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte6.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt );
                     listenName7.setText(spieler2.spielerName);
                     listenPunkte7.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
-                    dummy3 = spieler4.score;
+                    zeilenpunkte = spieler4.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -4818,7 +4818,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte6.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt );
                     listenName7.setText(spieler3.spielerName);
                     listenPunkte7.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt);
-                    dummy3 = spieler5.score;
+                    zeilenpunkte = spieler5.score;
                     name.setText(spieler4.spielerName);
                     score.setText(String.valueOf(spieler4.score));
                     pfeile.setText(String.valueOf(spieler4.geworfenePfeile));
@@ -4841,7 +4841,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte6.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt );
                     listenName7.setText(spieler4.spielerName);
                     listenPunkte7.setText(spieler4.score + "  Ø: " + spieler4.durchschnitt);
-                    dummy3 = spieler6.score;
+                    zeilenpunkte = spieler6.score;
                     name.setText(spieler5.spielerName);
                     score.setText(String.valueOf(spieler5.score));
                     pfeile.setText(String.valueOf(spieler5.geworfenePfeile));
@@ -4865,7 +4865,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte6.setText(spieler4.score + "  Ø: " + spieler4.durchschnitt );
                     listenName7.setText(spieler5.spielerName);
                     listenPunkte7.setText(spieler5.score + "  Ø: " + spieler5.durchschnitt);
-                    dummy3 = spieler7.score;
+                    zeilenpunkte = spieler7.score;
                     name.setText(spieler6.spielerName);
                     score.setText(String.valueOf(spieler6.score));
                     pfeile.setText(String.valueOf(spieler6.geworfenePfeile));
@@ -4891,7 +4891,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte6.setText(spieler5.score + "  Ø: " + spieler5.durchschnitt );
                     listenName7.setText(spieler6.spielerName);
                     listenPunkte7.setText(spieler6.score + "  Ø: " + spieler6.durchschnitt);
-                    dummy3 = spieler8.score;
+                    zeilenpunkte = spieler8.score;
                     name.setText(spieler7.spielerName);
                     score.setText(String.valueOf(spieler7.score));
                     pfeile.setText(String.valueOf(spieler7.geworfenePfeile));
@@ -4902,7 +4902,7 @@ public class elimination extends AppCompatActivity {
                 // Called only in the eight-player case, after the branch has set up the views and
                 // before slot 1's suggestion is recomputed.
                 eliminationsvorschlagsetzen();
-                vorschlagsetzenliste((maxPunkte-dummy3),listenvorschlag1);
+                vorschlagsetzenliste((maxPunkte-zeilenpunkte),listenvorschlag1);
                 break;
         }
         // Read back from the score view, which now holds the restored player's score. Example:
@@ -4912,10 +4912,10 @@ public class elimination extends AppCompatActivity {
         // Shown after a fixed symbol prefix and a colon, for example the number 40.
         restscore.setText("\uD83C\uDFC1: " + remainingscore);
         // The same value as remainingscore, stored in the field before it is passed on.
-        dummy2 = (maxPunkte)-Integer.parseInt(score.getText().toString());
+        anzeigepunkte = (maxPunkte)-Integer.parseInt(score.getText().toString());
         // Rebuilds the active player's own suggestion from the remaining points after the undo,
         // separate from the list suggestions.
-        vorschlagsetzen(dummy2);
+        vorschlagsetzen(anzeigepunkte);
         // Newest dart: faktor 1 gives no prefix, 2 gives D and 3 gives T, so faktor 2 with zahl 20
         // shows D20. Any other faktor matches no case and reuses the prefix dot already holds.
         switch (wuerfe.get((wuerfe.size() - 1)).faktor) {
