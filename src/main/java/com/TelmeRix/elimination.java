@@ -144,7 +144,7 @@ public class elimination extends AppCompatActivity {
     /**
      * Prefix "D", "T" or "" for the dart written into d1 to d3.
      */
-    private String dot = "";
+    private String faktorzeichen = "";
     private int zeilenpunkte = 0;
     /**
      * True once the dart just entered has won the game; every ordinary dart resets it.
@@ -483,13 +483,13 @@ public class elimination extends AppCompatActivity {
             // An armed modifier is used up by this dart, so the next dart is a single unless
             // double or triple is pressed again.
             if (doubleaktiv) {
-                dot = "D";
+                faktorzeichen = "D";
                 doubleaktiv = false;
                 Button doublebutton = findViewById(R.id.doublebutton);
                 doublebutton.setBackgroundColor(buttoncolorpassiv);
                 multi_ladummy = 2;
             } else if (tripleaktiv) {
-                dot = "T";
+                faktorzeichen = "T";
                 tripleaktiv = false;
                 Button triplebutton = findViewById(R.id.triple);
                 triplebutton.setBackgroundColor(buttoncolorpassiv);
@@ -501,7 +501,7 @@ public class elimination extends AppCompatActivity {
                 }
                 multi_ladummy = 3;
             } else {
-                dot = "";
+                faktorzeichen = "";
                 multi_ladummy = 1;
             }
 
@@ -517,7 +517,7 @@ public class elimination extends AppCompatActivity {
             // prefix, whichever modifier was armed.
             if (ladummy == 0) {
                 multi_ladummy = 1;
-                dot = "";
+                faktorzeichen = "";
             }
             // punktestand is the score this dart would give; nothing is written yet because the bust
             // check may discard it.
@@ -546,7 +546,7 @@ public class elimination extends AppCompatActivity {
                     // On the first dart two more scoreless entries are added, so the busted visit
                     // still spans three entries in wuerfe.
                     case 0:
-                        d1.setText(dot + ladummy);
+                        d1.setText(faktorzeichen + ladummy);
                         wuerfe.add(new pfeil());
                         wuerfe.add(new pfeil());
                         break;
@@ -554,7 +554,7 @@ public class elimination extends AppCompatActivity {
                     // and its addpunkte set to 0, then one filler completes the visit. faktor
                     // stays, which is how undo recognises the forfeit.
                     case 1:
-                        d2.setText(dot + ladummy);
+                        d2.setText(faktorzeichen + ladummy);
                         score.setText(String.valueOf(altpunkte - wuerfe.get(wuerfe.size() - 2).addpunkte));
                         pfeil vorheriger = wuerfe.get(wuerfe.size() - 2);
                         vorheriger.addpunkte = 0;
@@ -565,7 +565,7 @@ public class elimination extends AppCompatActivity {
                     // score back to its value before the visit: 495 - 5 - 20 = 470 for a visit of
                     // 20, 5 and a bust.
                     case 2:
-                        d3.setText(dot + ladummy);
+                        d3.setText(faktorzeichen + ladummy);
                         anzeigepunkte = altpunkte;
                         anzeigepunkte = anzeigepunkte - wuerfe.get(wuerfe.size() - 2).addpunkte;
                         anzeigepunkte = anzeigepunkte - wuerfe.get(wuerfe.size() - 3).addpunkte;
@@ -604,13 +604,13 @@ public class elimination extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), String.format(getResources().getString(R.string.gewinnt), rundenname), Toast.LENGTH_SHORT).show();
                 switch (aufnahmepfeile) {
                     case 0:
-                        d1.setText(dot + ladummy);
+                        d1.setText(faktorzeichen + ladummy);
                         break;
                     case 1:
-                        d2.setText(dot + ladummy);
+                        d2.setText(faktorzeichen + ladummy);
                         break;
                     case 2:
-                        d3.setText(dot + ladummy);
+                        d3.setText(faktorzeichen + ladummy);
                         break;
                     default:
                         break;
@@ -1023,13 +1023,13 @@ public class elimination extends AppCompatActivity {
                 pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) + 1));
                 switch (aufnahmepfeile) {
                     case 0:
-                        d1.setText(dot + ladummy);
+                        d1.setText(faktorzeichen + ladummy);
                         break;
                     case 1:
-                        d2.setText(dot + ladummy);
+                        d2.setText(faktorzeichen + ladummy);
                         break;
                     case 2:
-                        d3.setText(dot + ladummy);
+                        d3.setText(faktorzeichen + ladummy);
                         erzieltepunkte = (float) neuerscore;
                         // The average after a full visit is points per three darts, e.g. 300
                         // points over 30 darts shows 30.
@@ -4917,46 +4917,46 @@ public class elimination extends AppCompatActivity {
         // separate from the list suggestions.
         vorschlagsetzen(anzeigepunkte);
         // Newest dart: faktor 1 gives no prefix, 2 gives D and 3 gives T, so faktor 2 with zahl 20
-        // shows D20. Any other faktor matches no case and reuses the prefix dot already holds.
+        // shows D20. Any other faktor matches no case and reuses the prefix faktorzeichen already holds.
         switch (wuerfe.get((wuerfe.size() - 1)).faktor) {
             case 1:
-                dot = "";
+                faktorzeichen = "";
                 break;
             case 2:
-                dot = "D";
+                faktorzeichen = "D";
                 break;
             case 3:
-                dot = "T";
+                faktorzeichen = "T";
                 break;
         }
-        d3.setText(dot + wuerfe.get(wuerfe.size() - 1).zahl);
+        d3.setText(faktorzeichen + wuerfe.get(wuerfe.size() - 1).zahl);
         // Second newest dart, with the same faktor mapping, shown in d2.
         switch (wuerfe.get((wuerfe.size() - 2)).faktor) {
             case 1:
-                dot = "";
+                faktorzeichen = "";
                 break;
             case 2:
-                dot = "D";
+                faktorzeichen = "D";
                 break;
             case 3:
-                dot = "T";
+                faktorzeichen = "T";
                 break;
         }
-        d2.setText(dot + wuerfe.get(wuerfe.size() - 2).zahl);
+        d2.setText(faktorzeichen + wuerfe.get(wuerfe.size() - 2).zahl);
         // Third newest dart, shown in d1. After the three lookups d1 to d3 read oldest to newest,
         // matching the throw order in wuerfe.
         switch (wuerfe.get((wuerfe.size() - 3)).faktor) {
             case 1:
-                dot = "";
+                faktorzeichen = "";
                 break;
             case 2:
-                dot = "D";
+                faktorzeichen = "D";
                 break;
             case 3:
-                dot = "T";
+                faktorzeichen = "T";
                 break;
         }
-        d1.setText(dot + wuerfe.get(wuerfe.size() - 3).zahl);
+        d1.setText(faktorzeichen + wuerfe.get(wuerfe.size() - 3).zahl);
         // aktiven Spieler um eins zurücksetzen, vom ersten Spieler springt er auf den letzten
         aufnahmepfeile = 3;
         // Refreshed so that rundenname names the restored player and matches the name view again
