@@ -1092,50 +1092,50 @@ public class elimination extends AppCompatActivity {
     private final AdapterView.OnItemSelectedListener vorschlagauswahlclick = new AdapterView.OnItemSelectedListener() {
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-            Spinner s = findViewById(R.id.vorschlagsspinner);
-            String darquo = s.getSelectedItem().toString();
-            int lakokarquo = s.getSelectedItemPosition();
+            Spinner vorschlaege = findViewById(R.id.vorschlagsspinner);
+            String vorschlag = vorschlaege.getSelectedItem().toString();
+            int vorschlagindex = vorschlaege.getSelectedItemPosition();
             // The spinner goes back to position 0 at once so the same entry can be chosen again.
             // The selection event caused by that reset arrives with position 0 and does nothing,
             // not even a further reset, which would call this listener again without end.
-            if (lakokarquo != 0) s.setSelection(0);
-            TextView tippgedoenss = findViewById(R.id.vorschlag1);
-            TextView tippskauunsi = findViewById(R.id.vorschlag2);
-            TextView tippskernau = findViewById(R.id.vorschlag3);
-            if (lakokarquo != 0) {  //keine Wirkung für den ersten Platzhalter
+            if (vorschlagindex != 0) vorschlaege.setSelection(0);
+            TextView vorschlag1 = findViewById(R.id.vorschlag1);
+            TextView vorschlag2 = findViewById(R.id.vorschlag2);
+            TextView vorschlag3 = findViewById(R.id.vorschlag3);
+            if (vorschlagindex != 0) {  //keine Wirkung für den ersten Platzhalter
                 // An entry with more than three tokens matches no case and leaves the views
                 // unchanged; a string of spaces only splits into zero tokens and hides all three.
-                String[] arrayOfString = darquo.split(" ");
+                String[] arrayOfString = vorschlag.split(" ");
                 switch (arrayOfString.length) {
                     case 3:
-                        tippskernau.setText(arrayOfString[2] + " )");
-                        tippskauunsi.setText(arrayOfString[1]);
-                        tippgedoenss.setText("( " + arrayOfString[0]);
-                        tippgedoenss.setVisibility(View.VISIBLE);
-                        tippskauunsi.setVisibility(View.VISIBLE);
-                        tippskernau.setVisibility(View.VISIBLE);
+                        vorschlag3.setText(arrayOfString[2] + " )");
+                        vorschlag2.setText(arrayOfString[1]);
+                        vorschlag1.setText("( " + arrayOfString[0]);
+                        vorschlag1.setVisibility(View.VISIBLE);
+                        vorschlag2.setVisibility(View.VISIBLE);
+                        vorschlag3.setVisibility(View.VISIBLE);
                         break;
                     // With two tokens the third view is set to GONE, taking it out of the layout
                     // rather than only hiding it.
                     case 2:
-                        tippskernau.setVisibility(View.GONE);
-                        tippgedoenss.setVisibility(View.VISIBLE);
-                        tippskauunsi.setVisibility(View.VISIBLE);
-                        tippskauunsi.setText(arrayOfString[1] + " )");
-                        tippgedoenss.setText("( " + arrayOfString[0]);
+                        vorschlag3.setVisibility(View.GONE);
+                        vorschlag1.setVisibility(View.VISIBLE);
+                        vorschlag2.setVisibility(View.VISIBLE);
+                        vorschlag2.setText(arrayOfString[1] + " )");
+                        vorschlag1.setText("( " + arrayOfString[0]);
                         break;
                     // A single token gets both parentheses in the first view, and the other two
                     // views are removed from the layout.
                     case 1:
-                        tippskernau.setVisibility(View.GONE);
-                        tippskauunsi.setVisibility(View.GONE);
-                        tippgedoenss.setVisibility(View.VISIBLE);
-                        tippgedoenss.setText("( " + arrayOfString[0] + " )");
+                        vorschlag3.setVisibility(View.GONE);
+                        vorschlag2.setVisibility(View.GONE);
+                        vorschlag1.setVisibility(View.VISIBLE);
+                        vorschlag1.setText("( " + arrayOfString[0] + " )");
                         break;
                     case 0:
-                        tippskernau.setVisibility(View.INVISIBLE);
-                        tippskauunsi.setVisibility(View.INVISIBLE);
-                        tippgedoenss.setVisibility(View.INVISIBLE);
+                        vorschlag3.setVisibility(View.INVISIBLE);
+                        vorschlag2.setVisibility(View.INVISIBLE);
+                        vorschlag1.setVisibility(View.INVISIBLE);
                         break;
                 }
 
@@ -1149,14 +1149,14 @@ public class elimination extends AppCompatActivity {
     };
 
     /**
-     * Opens the suggestion spinner's list as if the spinner itself had been tapped.
+     * Opens the suggestion spinner'vorschlaege list as if the spinner itself had been tapped.
      */
     private final View.OnClickListener vorschlagsclick = new View.OnClickListener() {
 
         public void onClick(View v) {
 
-            Spinner s = findViewById(R.id.vorschlagsspinner);
-            s.performClick();
+            Spinner vorschlaege = findViewById(R.id.vorschlagsspinner);
+            vorschlaege.performClick();
 
         }
     };
