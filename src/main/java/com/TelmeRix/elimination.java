@@ -236,7 +236,7 @@ public class elimination extends AppCompatActivity {
             alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getResources().getString(R.string.jaichw), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    String zahllokal;
+                    String wurf;
                     rundenname = name.getText().toString();
                     // punktestand starts from the displayed score; cases 1 and 2 subtract from it
                     // directly.
@@ -320,7 +320,7 @@ public class elimination extends AppCompatActivity {
                             punktestand = Integer.parseInt(score.getText().toString());
                             // d3 is cleared and aufnahmepfeile set to 2, so the next entered dart refills
                             // the third slot of that visit.
-                            zahllokal = d3.getText().toString();
+                            wurf = d3.getText().toString();
                             d3.setText("-");
                             aufnahmepfeile = 2;
                             // All offsets are read before the removal: size-1 is the third dart,
@@ -360,7 +360,7 @@ public class elimination extends AppCompatActivity {
                                 entfernt = wuerfe.remove(wuerfe.size() - 1);
                                 pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) - 1));
                                 aufnahmepfeile--;
-                                zahllokal = (aufnahmepfeile == 1 ? d2 : d1).getText().toString();
+                                wurf = (aufnahmepfeile == 1 ? d2 : d1).getText().toString();
                                 (aufnahmepfeile == 1 ? d2 : d1).setText("-");
                             }
                             break;
@@ -371,7 +371,7 @@ public class elimination extends AppCompatActivity {
                                 punktestand = punktestand - wuerfe.get(wuerfe.size() - 1).addpunkte;
                             undo_eliminations();
                             wuerfe.remove(wuerfe.size() - 1);
-                            zahllokal = d1.getText().toString();
+                            wurf = d1.getText().toString();
                             d1.setText("-");
                             aufnahmepfeile--;
                             break;
@@ -382,14 +382,14 @@ public class elimination extends AppCompatActivity {
                                 punktestand = punktestand - wuerfe.get(wuerfe.size() - 1).addpunkte;
                             undo_eliminations();
                             wuerfe.remove(wuerfe.size() - 1);
-                            zahllokal = d2.getText().toString();
+                            wurf = d2.getText().toString();
                             d2.setText("-");
                             aufnahmepfeile--;
                             break;
-                        // Not reached while aufnahmepfeile stays within 0 to 2; zahllokal only gets a value
+                        // Not reached while aufnahmepfeile stays within 0 to 2; wurf only gets a value
                         // for the toast.
                         default:
-                            zahllokal = "0";
+                            wurf = "0";
                             break;
                     }
 
@@ -413,7 +413,7 @@ public class elimination extends AppCompatActivity {
                     // suggestion is refreshed.
                     vorschlagsetzen(restpunkte);
                     eliminationsvorschlagsetzen();
-                    Toast.makeText(getApplicationContext(), "undo: " + zahllokal + " " + getResources().getString(R.string.von_spieler) + " " + rundenname, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), "undo: " + wurf + " " + getResources().getString(R.string.von_spieler) + " " + rundenname, Toast.LENGTH_SHORT).show();
                 }
             });
             alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getResources().getString(R.string.nein), new DialogInterface.OnClickListener() {
@@ -464,21 +464,21 @@ public class elimination extends AppCompatActivity {
             int altpunkte = Integer.parseInt(score.getText().toString());
             // Segment value: bull gives 25, daneben gives 0, and any other button supplies its
             // label as the number.
-            int ladummy = 255;
+            int nummer = 255;
 
             if (id == R.id.bull) {
-                ladummy = 25;
+                nummer = 25;
 
             } else if (id == R.id.daneben) {
-                ladummy = 0;
+                nummer = 0;
             } else {
                 try {
-                    ladummy = Integer.parseInt(b.getText().toString());
+                    nummer = Integer.parseInt(b.getText().toString());
                 } catch (Exception ignored) {
                 }
             }
 
-            int multi_ladummy = 1;
+            int faktor = 1;
 
             // An armed modifier is used up by this dart, so the next dart is a single unless
             // double or triple is pressed again.
@@ -487,7 +487,7 @@ public class elimination extends AppCompatActivity {
                 doubleaktiv = false;
                 Button doublebutton = findViewById(R.id.doublebutton);
                 doublebutton.setBackgroundColor(buttoncolorpassiv);
-                multi_ladummy = 2;
+                faktor = 2;
             } else if (tripleaktiv) {
                 faktorzeichen = "T";
                 tripleaktiv = false;
@@ -495,40 +495,40 @@ public class elimination extends AppCompatActivity {
                 triplebutton.setBackgroundColor(buttoncolorpassiv);
                 // A triple bull is refused with a toast before anything is recorded; triple has
                 // already been cleared, so the dart must be entered again.
-                if (ladummy == 25) {
+                if (nummer == 25) {
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.triplewirklich), Toast.LENGTH_LONG).show();
                     return;
                 }
-                multi_ladummy = 3;
+                faktor = 3;
             } else {
                 faktorzeichen = "";
-                multi_ladummy = 1;
+                faktor = 1;
             }
 
             // Double-/Master-In: ohne passenden Einstieg zählt der Pfeil nicht
-            if (altpunkte == 0 && ((multi_ladummy != 2 && doublein && !masterin) || (multi_ladummy == 1 && masterin))) {
+            if (altpunkte == 0 && ((faktor != 2 && doublein && !masterin) || (faktor == 1 && masterin))) {
                 // Example with doublein only: on 0 points T20 and S20 score nothing and D20 opens
                 // with 40; with masterin only a single is refused.
-                ladummy = 0;
-                multi_ladummy = 0;
+                nummer = 0;
+                faktor = 0;
             }
 
             // A scoreless dart is always stored and displayed as a plain miss, multiplier 1 and no
             // prefix, whichever modifier was armed.
-            if (ladummy == 0) {
-                multi_ladummy = 1;
+            if (nummer == 0) {
+                faktor = 1;
                 faktorzeichen = "";
             }
             // punktestand is the score this dart would give; nothing is written yet because the bust
             // check may discard it.
-            int wurfpunkte = multi_ladummy * ladummy;
+            int wurfpunkte = faktor * nummer;
             punktestand = altpunkte + wurfpunkte;
 
             // A bust happens when the score would pass maxPunkte, when doubleout would leave
             // exactly 1 point that no double can take, or when maxPunkte is hit under doubleout by
             // a dart that is not a double (or a triple with masterout). Example with doubleout and
             // 501: from 480, S20 makes 500 and busts; from 461, D20 makes 501 and wins.
-            if ((doubleout && punktestand == maxPunkte - 1) || punktestand > maxPunkte || (punktestand == maxPunkte && doubleout && multi_ladummy != 2 && (!masterout || multi_ladummy != 3))) {
+            if ((doubleout && punktestand == maxPunkte - 1) || punktestand > maxPunkte || (punktestand == maxPunkte && doubleout && faktor != 2 && (!masterout || faktor != 3))) {
                 if (doubleout && (punktestand == maxPunkte - 1))
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.keindoubleo), Toast.LENGTH_SHORT).show();
                 else
@@ -537,7 +537,7 @@ public class elimination extends AppCompatActivity {
                 // zahl.
                 pfeil pfeilobj = new pfeil();
                 pfeilobj.faktor = 0;
-                pfeilobj.zahl = ladummy;
+                pfeilobj.zahl = nummer;
                 pfeilobj.spielerindex = aktiverSpieler;
                 pfeilobj.addpunkte = 0;
                 wuerfe.add(pfeilobj);
@@ -546,7 +546,7 @@ public class elimination extends AppCompatActivity {
                     // On the first dart two more scoreless entries are added, so the busted visit
                     // still spans three entries in wuerfe.
                     case 0:
-                        d1.setText(faktorzeichen + ladummy);
+                        d1.setText(faktorzeichen + nummer);
                         wuerfe.add(new pfeil());
                         wuerfe.add(new pfeil());
                         break;
@@ -554,7 +554,7 @@ public class elimination extends AppCompatActivity {
                     // and its addpunkte set to 0, then one filler completes the visit. faktor
                     // stays, which is how undo recognises the forfeit.
                     case 1:
-                        d2.setText(faktorzeichen + ladummy);
+                        d2.setText(faktorzeichen + nummer);
                         score.setText(String.valueOf(altpunkte - wuerfe.get(wuerfe.size() - 2).addpunkte));
                         pfeil vorheriger = wuerfe.get(wuerfe.size() - 2);
                         vorheriger.addpunkte = 0;
@@ -565,7 +565,7 @@ public class elimination extends AppCompatActivity {
                     // score back to its value before the visit: 495 - 5 - 20 = 470 for a visit of
                     // 20, 5 and a bust.
                     case 2:
-                        d3.setText(faktorzeichen + ladummy);
+                        d3.setText(faktorzeichen + nummer);
                         anzeigepunkte = altpunkte;
                         anzeigepunkte = anzeigepunkte - wuerfe.get(wuerfe.size() - 2).addpunkte;
                         anzeigepunkte = anzeigepunkte - wuerfe.get(wuerfe.size() - 3).addpunkte;
@@ -596,7 +596,7 @@ public class elimination extends AppCompatActivity {
                 // The turn passes at once, however many darts of the visit were left.
                 nextplayer_with_freeze();
 
-            } else if ((punktestand == maxPunkte && !doubleout) || (punktestand == maxPunkte && doubleout && (multi_ladummy == 2 || (masterout && multi_ladummy == 3)))) {
+            } else if ((punktestand == maxPunkte && !doubleout) || (punktestand == maxPunkte && doubleout && (faktor == 2 || (masterout && faktor == 3)))) {
                 // Spiel gewonnen
                 letzterwurf = true;
                 // The winning dart is shown, counted and credited like an ordinary one before the
@@ -604,13 +604,13 @@ public class elimination extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), String.format(getResources().getString(R.string.gewinnt), rundenname), Toast.LENGTH_SHORT).show();
                 switch (aufnahmepfeile) {
                     case 0:
-                        d1.setText(faktorzeichen + ladummy);
+                        d1.setText(faktorzeichen + nummer);
                         break;
                     case 1:
-                        d2.setText(faktorzeichen + ladummy);
+                        d2.setText(faktorzeichen + nummer);
                         break;
                     case 2:
-                        d3.setText(faktorzeichen + ladummy);
+                        d3.setText(faktorzeichen + nummer);
                         break;
                     default:
                         break;
@@ -631,8 +631,8 @@ public class elimination extends AppCompatActivity {
                 // The winning dart is stored with full points, then eliminate() gets the new
                 // score, the player's name and that entry's index, as in the ordinary branch.
                 pfeil pfeilobj = new pfeil();
-                pfeilobj.faktor = multi_ladummy;
-                pfeilobj.zahl = ladummy;
+                pfeilobj.faktor = faktor;
+                pfeilobj.zahl = nummer;
                 pfeilobj.spielerindex = aktiverSpieler;
                 pfeilobj.addpunkte = wurfpunkte;
                 wuerfe.add(pfeilobj);
@@ -1023,13 +1023,13 @@ public class elimination extends AppCompatActivity {
                 pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) + 1));
                 switch (aufnahmepfeile) {
                     case 0:
-                        d1.setText(faktorzeichen + ladummy);
+                        d1.setText(faktorzeichen + nummer);
                         break;
                     case 1:
-                        d2.setText(faktorzeichen + ladummy);
+                        d2.setText(faktorzeichen + nummer);
                         break;
                     case 2:
-                        d3.setText(faktorzeichen + ladummy);
+                        d3.setText(faktorzeichen + nummer);
                         erzieltepunkte = (float) neuerscore;
                         // The average after a full visit is points per three darts, e.g. 300
                         // points over 30 darts shows 30.
@@ -1039,8 +1039,8 @@ public class elimination extends AppCompatActivity {
                         break;
                 }
                 pfeil pfeilobj = new pfeil();
-                pfeilobj.faktor = multi_ladummy;
-                pfeilobj.zahl = ladummy;
+                pfeilobj.faktor = faktor;
+                pfeilobj.zahl = nummer;
                 pfeilobj.spielerindex = aktiverSpieler;
                 pfeilobj.addpunkte = wurfpunkte;
                 wuerfe.add(pfeilobj);
@@ -2443,17 +2443,17 @@ public class elimination extends AppCompatActivity {
         // When the key is absent, keep-screen-on is left at whatever the layout declares.
         if (einstellung.contains("keepscreenongame"))
             layout.setKeepScreenOn(einstellung.getBoolean("keepscreenongame", true));
-        Intent mal = getIntent();
+        Intent intent = getIntent();
         // All eight name extras are read whatever the player count, and toString is called on
         // each, so the launching Intent must carry every one of "spieler1".."spieler8".
-        CharSequence spieler1name = mal.getCharSequenceExtra("spieler1");
-        CharSequence spieler2name = mal.getCharSequenceExtra("spieler2");
-        CharSequence spieler3name = mal.getCharSequenceExtra("spieler3");
-        CharSequence spieler4name = mal.getCharSequenceExtra("spieler4");
-        CharSequence spieler5name = mal.getCharSequenceExtra("spieler5");
-        CharSequence spieler6name = mal.getCharSequenceExtra("spieler6");
-        CharSequence spieler7name = mal.getCharSequenceExtra("spieler7");
-        CharSequence spieler8name = mal.getCharSequenceExtra("spieler8");
+        CharSequence spieler1name = intent.getCharSequenceExtra("spieler1");
+        CharSequence spieler2name = intent.getCharSequenceExtra("spieler2");
+        CharSequence spieler3name = intent.getCharSequenceExtra("spieler3");
+        CharSequence spieler4name = intent.getCharSequenceExtra("spieler4");
+        CharSequence spieler5name = intent.getCharSequenceExtra("spieler5");
+        CharSequence spieler6name = intent.getCharSequenceExtra("spieler6");
+        CharSequence spieler7name = intent.getCharSequenceExtra("spieler7");
+        CharSequence spieler8name = intent.getCharSequenceExtra("spieler8");
         spieler1.spielerName = spieler1name.toString();
         spieler2.spielerName = spieler2name.toString();
         spieler3.spielerName = spieler3name.toString();
@@ -2505,14 +2505,14 @@ public class elimination extends AppCompatActivity {
         listenvorschlag7.setVisibility(View.GONE);
         // "spieleranzahl" arrives as a String extra and must hold a decimal integer, or parseInt
         // throws NumberFormatException.
-        spieleranzahl = Integer.parseInt(mal.getStringExtra("spieleranzahl"));
-        doubleout = mal.getBooleanExtra("doubleout", false);
-        masterout = mal.getBooleanExtra("masterout", false);
-        doublein = mal.getBooleanExtra("doublein", false);
-        masterin = mal.getBooleanExtra("masterin", false);
+        spieleranzahl = Integer.parseInt(intent.getStringExtra("spieleranzahl"));
+        doubleout = intent.getBooleanExtra("doubleout", false);
+        masterout = intent.getBooleanExtra("masterout", false);
+        doublein = intent.getBooleanExtra("doublein", false);
+        masterin = intent.getBooleanExtra("masterin", false);
         // "spielmodus" is a CharSequence extra holding the starting target, for example "301",
         // which gives maxPunkte = 301.
-        maxPunkte = Integer.parseInt(mal.getCharSequenceExtra("spielmodus").toString());
+        maxPunkte = Integer.parseInt(intent.getCharSequenceExtra("spielmodus").toString());
         // The elimination hint views start hidden.
         toeliminate.setVisibility(View.GONE);
         scoretoeliminate.setVisibility(View.GONE);
