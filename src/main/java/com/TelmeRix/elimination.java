@@ -2912,11 +2912,11 @@ public class elimination extends AppCompatActivity {
     }
 
     // sums the points of the darts thrown so far in the current visit
-    private int setAufnahme(){
+    private int aufnahmesumme(){
         
-        int returnAufnahme = 0;
+        int aufnahme = 0;
         
-        returnAufnahme += wuerfe.get(wuerfe.size() - 1).addpunkte;
+        aufnahme += wuerfe.get(wuerfe.size() - 1).addpunkte;
         
         // aufnahmepfeile picks how many earlier throws join the newest: 2 adds two more, 1 adds one, any
         // other value keeps just the newest. Example: aufnahmepfeile 2 with addpunkte 60, 60, 60 gives 180.
@@ -2927,13 +2927,13 @@ public class elimination extends AppCompatActivity {
 
                     
                     
-                    returnAufnahme += wuerfe.get(wuerfe.size() - 2).addpunkte + wuerfe.get(wuerfe.size() - 3).addpunkte;
+                    aufnahme += wuerfe.get(wuerfe.size() - 2).addpunkte + wuerfe.get(wuerfe.size() - 3).addpunkte;
             
-            case 1 -> returnAufnahme += wuerfe.get(wuerfe.size() - 2).addpunkte;
+            case 1 -> aufnahme += wuerfe.get(wuerfe.size() - 2).addpunkte;
             
         }
 
-        return returnAufnahme;
+        return aufnahme;
     }
 
     private void nextplayer_with_freeze() {
@@ -2941,7 +2941,7 @@ public class elimination extends AppCompatActivity {
         buttonfreeze(true);
         final TextView aufnahmetv = findViewById(R.id.aufnahmetv);
 
-        aufnahmetv.setText(String.valueOf(setAufnahme()));
+        aufnahmetv.setText(String.valueOf(aufnahmesumme()));
         aufnahmetv.setVisibility(View.VISIBLE);
 
         // The no-argument Handler posts to the calling thread's looper, so the delayed block runs
@@ -2957,7 +2957,7 @@ public class elimination extends AppCompatActivity {
     
     private void wurfstatistik(MainActivity.spieler spieler, boolean add) {
 
-        int aufnahme = setAufnahme();
+        int aufnahme = aufnahmesumme();
 
 
         if (add) {
