@@ -401,7 +401,7 @@ public class elimination extends AppCompatActivity {
                     // The undone dart leaves the count; fillers taken back with a bust were
                     // counted off in case 0.
                     pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) - 1));
-                    erzieltepunkte = (float) punktestand;
+                    erzieltepunkte = punktestand;
                     // The average is points per three darts and is shown only with a positive
                     // score and at least three darts, e.g. 495 over 27 darts gives 495 / 27 * 3 =
                     // 55.
@@ -588,7 +588,7 @@ public class elimination extends AppCompatActivity {
                 // The count grows by the busting dart plus the darts left in the visit, 3 - aufnahmepfeile
                 // in total, so a bust on the first dart still counts three.
                 pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) + 3 - aufnahmepfeile));
-                erzieltepunkte = (float) Integer.parseInt(score.getText().toString());
+                erzieltepunkte = Integer.parseInt(score.getText().toString());
                 if ((Integer.parseInt(pfeile.getText().toString())) < 3)
                     durchschnitt.setText("0");
                 else
@@ -622,7 +622,7 @@ public class elimination extends AppCompatActivity {
                 int restpunkte = maxPunkte - punktestand;
                 restscore.setText("\uD83C\uDFC1: " + restpunkte);
                 eliminationsvorschlagsetzen();
-                erzieltepunkte = (float) Integer.parseInt(score.getText().toString());
+                erzieltepunkte = Integer.parseInt(score.getText().toString());
                 if (Integer.parseInt(pfeile.getText().toString()) < 3)
                     durchschnitt.setText("0");
                 else
@@ -1030,7 +1030,7 @@ public class elimination extends AppCompatActivity {
                         break;
                     case 2:
                         d3.setText(faktorzeichen + nummer);
-                        erzieltepunkte = (float) neuerscore;
+                        erzieltepunkte = neuerscore;
                         // The average after a full visit is points per three darts, e.g. 300
                         // points over 30 darts shows 30.
                         durchschnitt.setText(formater.format((erzieltepunkte / Integer.parseInt(pfeile.getText().toString()) * 3)));
@@ -1516,7 +1516,7 @@ public class elimination extends AppCompatActivity {
                     spieler1.score = 0;
                     // durchschnitt is cleared together with score so the stored values agree with
                     // the zeroed text written to the list row below.
-                    spieler1.durchschnitt = (float) 0;
+                    spieler1.durchschnitt = 0;
                     // One toast per reset player, made of spielerName, a space and the eliminiert
                     // string resource; if two slots match in one call, two toasts are queued one
                     // after the other.
@@ -1536,7 +1536,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.spielername = spieler2.spielerName;
                     eliminations.add(eliminationscore);
                     spieler2.score = 0;
-                    spieler2.durchschnitt = (float) 0;
+                    spieler2.durchschnitt = 0;
                     Toast.makeText(getApplicationContext(), spieler2.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     listenPunkte1.setText("0  "+(char) 0x00D8+": 0");
                 }
@@ -1555,7 +1555,7 @@ public class elimination extends AppCompatActivity {
                     eliminations.add(eliminationscore);
                     // Here durchschnitt is cleared before score; both are plain field writes, so
                     // the order between them has no effect on the result.
-                    spieler1.durchschnitt = (float) 0;
+                    spieler1.durchschnitt = 0;
                     spieler1.score = 0;
                     Toast.makeText(getApplicationContext(), spieler1.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     // The row is found by exact, case-sensitive text equality between the label
@@ -1577,7 +1577,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler2.score;
                     eliminationscore.spielername = spieler2.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler2.durchschnitt = (float) 0;
+                    spieler2.durchschnitt = 0;
                     spieler2.score = 0;
                     Toast.makeText(getApplicationContext(), spieler2.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     // Same two-row search as for spieler1; the name label is read anew for each
@@ -1594,7 +1594,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler3.score;
                     eliminationscore.spielername = spieler3.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler3.durchschnitt = (float) 0;
+                    spieler3.durchschnitt = 0;
                     spieler3.score = 0;
                     Toast.makeText(getApplicationContext(), spieler3.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     // Example: with listenName1 showing the name of spieler3, a hit on spieler3
@@ -1616,7 +1616,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler1.score;
                     eliminationscore.spielername = spieler1.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler1.durchschnitt = (float) 0;
+                    spieler1.durchschnitt = 0;
                     spieler1.score = 0;
                     Toast.makeText(getApplicationContext(), spieler1.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     // The if/else-if chain stops at the first row whose name label matches, so at
@@ -1641,7 +1641,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler2.score;
                     eliminationscore.spielername = spieler2.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler2.durchschnitt = (float) 0;
+                    spieler2.durchschnitt = 0;
                     spieler2.score = 0;
                     Toast.makeText(getApplicationContext(), spieler2.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler2.spielerName)) {
@@ -1658,7 +1658,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler3.score;
                     eliminationscore.spielername = spieler3.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler3.durchschnitt = (float) 0;
+                    spieler3.durchschnitt = 0;
                     spieler3.score = 0;
                     Toast.makeText(getApplicationContext(), spieler3.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler3.spielerName)) {
@@ -1675,7 +1675,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler4.score;
                     eliminationscore.spielername = spieler4.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler4.durchschnitt = (float) 0;
+                    spieler4.durchschnitt = 0;
                     spieler4.score = 0;
                     Toast.makeText(getApplicationContext(), spieler4.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler4.spielerName)) {
@@ -1700,7 +1700,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler1.score;
                     eliminationscore.spielername = spieler1.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler1.durchschnitt = (float) 0;
+                    spieler1.durchschnitt = 0;
                     spieler1.score = 0;
                     Toast.makeText(getApplicationContext(), spieler1.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     // Rows are searched from the top down; the first match wins and the remaining
@@ -1725,7 +1725,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler2.score;
                     eliminationscore.spielername = spieler2.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler2.durchschnitt = (float) 0;
+                    spieler2.durchschnitt = 0;
                     spieler2.score = 0;
                     Toast.makeText(getApplicationContext(), spieler2.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler2.spielerName)) {
@@ -1744,7 +1744,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler3.score;
                     eliminationscore.spielername = spieler3.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler3.durchschnitt = (float) 0;
+                    spieler3.durchschnitt = 0;
                     spieler3.score = 0;
                     Toast.makeText(getApplicationContext(), spieler3.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler3.spielerName)) {
@@ -1763,7 +1763,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler4.score;
                     eliminationscore.spielername = spieler4.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler4.durchschnitt = (float) 0;
+                    spieler4.durchschnitt = 0;
                     spieler4.score = 0;
                     Toast.makeText(getApplicationContext(), spieler4.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler4.spielerName)) {
@@ -1782,7 +1782,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler5.score;
                     eliminationscore.spielername = spieler5.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler5.durchschnitt = (float) 0;
+                    spieler5.durchschnitt = 0;
                     spieler5.score = 0;
                     Toast.makeText(getApplicationContext(), spieler5.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler5.spielerName)) {
@@ -1810,7 +1810,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler1.score;
                     eliminationscore.spielername = spieler1.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler1.durchschnitt = (float) 0;
+                    spieler1.durchschnitt = 0;
                     spieler1.score = 0;
                     Toast.makeText(getApplicationContext(), spieler1.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler1.spielerName)) {
@@ -1833,7 +1833,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler2.score;
                     eliminationscore.spielername = spieler2.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler2.durchschnitt = (float) 0;
+                    spieler2.durchschnitt = 0;
                     spieler2.score = 0;
                     Toast.makeText(getApplicationContext(), spieler2.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler2.spielerName)) {
@@ -1854,7 +1854,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler3.score;
                     eliminationscore.spielername = spieler3.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler3.durchschnitt = (float) 0;
+                    spieler3.durchschnitt = 0;
                     spieler3.score = 0;
                     Toast.makeText(getApplicationContext(), spieler3.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler3.spielerName)) {
@@ -1875,7 +1875,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler4.score;
                     eliminationscore.spielername = spieler4.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler4.durchschnitt = (float) 0;
+                    spieler4.durchschnitt = 0;
                     spieler4.score = 0;
                     Toast.makeText(getApplicationContext(), spieler4.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler4.spielerName)) {
@@ -1896,7 +1896,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler5.score;
                     eliminationscore.spielername = spieler5.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler5.durchschnitt = (float) 0;
+                    spieler5.durchschnitt = 0;
                     spieler5.score = 0;
                     Toast.makeText(getApplicationContext(), spieler5.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler5.spielerName)) {
@@ -1917,7 +1917,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler6.score;
                     eliminationscore.spielername = spieler6.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler6.durchschnitt = (float) 0;
+                    spieler6.durchschnitt = 0;
                     spieler6.score = 0;
                     Toast.makeText(getApplicationContext(), spieler6.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler6.spielerName)) {
@@ -1946,7 +1946,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler1.score;
                     eliminationscore.spielername = spieler1.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler1.durchschnitt = (float) 0;
+                    spieler1.durchschnitt = 0;
                     spieler1.score = 0;
                     Toast.makeText(getApplicationContext(), spieler1.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler1.spielerName)) {
@@ -1970,7 +1970,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler2.score;
                     eliminationscore.spielername = spieler2.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler2.durchschnitt = (float) 0;
+                    spieler2.durchschnitt = 0;
                     spieler2.score = 0;
                     Toast.makeText(getApplicationContext(), spieler2.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler2.spielerName)) {
@@ -2000,7 +2000,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler3.score;
                     eliminationscore.spielername = spieler3.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler3.durchschnitt = (float) 0;
+                    spieler3.durchschnitt = 0;
                     spieler3.score = 0;
                     Toast.makeText(getApplicationContext(), spieler3.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler3.spielerName)) {
@@ -2023,7 +2023,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler4.score;
                     eliminationscore.spielername = spieler4.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler4.durchschnitt = (float) 0;
+                    spieler4.durchschnitt = 0;
                     spieler4.score = 0;
                     Toast.makeText(getApplicationContext(), spieler4.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler4.spielerName)) {
@@ -2046,7 +2046,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler5.score;
                     eliminationscore.spielername = spieler5.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler5.durchschnitt = (float) 0;
+                    spieler5.durchschnitt = 0;
                     spieler5.score = 0;
                     Toast.makeText(getApplicationContext(), spieler5.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler5.spielerName)) {
@@ -2069,7 +2069,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler6.score;
                     eliminationscore.spielername = spieler6.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler6.durchschnitt = (float) 0;
+                    spieler6.durchschnitt = 0;
                     spieler6.score = 0;
                     Toast.makeText(getApplicationContext(), spieler6.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler6.spielerName)) {
@@ -2092,7 +2092,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler7.score;
                     eliminationscore.spielername = spieler7.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler7.durchschnitt = (float) 0;
+                    spieler7.durchschnitt = 0;
                     spieler7.score = 0;
                     Toast.makeText(getApplicationContext(), spieler7.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler7.spielerName)) {
@@ -2122,7 +2122,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler1.score;
                     eliminationscore.spielername = spieler1.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler1.durchschnitt = (float) 0;
+                    spieler1.durchschnitt = 0;
                     spieler1.score = 0;
                     Toast.makeText(getApplicationContext(), spieler1.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler1.spielerName)) {
@@ -2147,7 +2147,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler2.score;
                     eliminationscore.spielername = spieler2.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler2.durchschnitt = (float) 0;
+                    spieler2.durchschnitt = 0;
                     spieler2.score = 0;
                     Toast.makeText(getApplicationContext(), spieler2.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler2.spielerName)) {
@@ -2172,7 +2172,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler3.score;
                     eliminationscore.spielername = spieler3.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler3.durchschnitt = (float) 0;
+                    spieler3.durchschnitt = 0;
                     spieler3.score = 0;
                     Toast.makeText(getApplicationContext(), spieler3.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler3.spielerName)) {
@@ -2197,7 +2197,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler4.score;
                     eliminationscore.spielername = spieler4.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler4.durchschnitt = (float) 0;
+                    spieler4.durchschnitt = 0;
                     spieler4.score = 0;
                     Toast.makeText(getApplicationContext(), spieler4.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler4.spielerName)) {
@@ -2222,7 +2222,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler5.score;
                     eliminationscore.spielername = spieler5.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler5.durchschnitt = (float) 0;
+                    spieler5.durchschnitt = 0;
                     spieler5.score = 0;
                     Toast.makeText(getApplicationContext(), spieler5.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler5.spielerName)) {
@@ -2246,7 +2246,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler6.score;
                     eliminationscore.spielername = spieler6.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler6.durchschnitt = (float) 0;
+                    spieler6.durchschnitt = 0;
                     spieler6.score = 0;
                     Toast.makeText(getApplicationContext(), spieler6.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler6.spielerName)) {
@@ -2271,7 +2271,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler7.score;
                     eliminationscore.spielername = spieler7.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler7.durchschnitt = (float) 0;
+                    spieler7.durchschnitt = 0;
                     spieler7.score = 0;
                     Toast.makeText(getApplicationContext(), spieler7.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler7.spielerName)) {
@@ -2297,7 +2297,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler8.score;
                     eliminationscore.spielername = spieler8.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler8.durchschnitt = (float) 0;
+                    spieler8.durchschnitt = 0;
                     spieler8.score = 0;
                     Toast.makeText(getApplicationContext(), spieler8.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler8.spielerName)) {
