@@ -2773,7 +2773,7 @@ public class elimination extends AppCompatActivity {
         // Twenty numbered buttons, bull (b25) and the "daneben" button share buttonclick; double
         // and triple share doubletriple; undo and the rest-"daneben" button each get their own
         // listener.
-        Button b1 = findViewById(R.id.b1), b2 = findViewById(R.id.b2), b3 = findViewById(R.id.b3), b4 = findViewById(R.id.b4), b5 = findViewById(R.id.b5), b6 = findViewById(R.id.b6), b7 = findViewById(R.id.b7), b8 = findViewById(R.id.b8), b9 = findViewById(R.id.b9), b10 = findViewById(R.id.b10), b11 = findViewById(R.id.b11), b12 = findViewById(R.id.b12), b13 = findViewById(R.id.b13), b14 = findViewById(R.id.b14), b15 = findViewById(R.id.b15), b16 = findViewById(R.id.b16), b17 = findViewById(R.id.b17), b18 = findViewById(R.id.b18), b19 = findViewById(R.id.b19), b20 = findViewById(R.id.b20), b25 = findViewById(R.id.bull), b0 = findViewById(R.id.doublebutton), bm = findViewById(R.id.triple), br = findViewById(R.id.daneben), bundo = findViewById(R.id.undo), bnrest = findViewById(R.id.restdaneben);
+        Button b1 = findViewById(R.id.b1), b2 = findViewById(R.id.b2), b3 = findViewById(R.id.b3), b4 = findViewById(R.id.b4), b5 = findViewById(R.id.b5), b6 = findViewById(R.id.b6), b7 = findViewById(R.id.b7), b8 = findViewById(R.id.b8), b9 = findViewById(R.id.b9), b10 = findViewById(R.id.b10), b11 = findViewById(R.id.b11), b12 = findViewById(R.id.b12), b13 = findViewById(R.id.b13), b14 = findViewById(R.id.b14), b15 = findViewById(R.id.b15), b16 = findViewById(R.id.b16), b17 = findViewById(R.id.b17), b18 = findViewById(R.id.b18), b19 = findViewById(R.id.b19), b20 = findViewById(R.id.b20), b25 = findViewById(R.id.bull), doublebutton = findViewById(R.id.doublebutton), triplebutton = findViewById(R.id.triple), danebenbutton = findViewById(R.id.daneben), bundo = findViewById(R.id.undo), bnrest = findViewById(R.id.restdaneben);
         TextView aufnahmeundleg = findViewById(R.id.aufnahmetv);
         // The spinner and the three suggestion views v1..v3 are wired here, after the rows above
         // are set, so their listeners see the final visibility state.
@@ -2805,12 +2805,12 @@ public class elimination extends AppCompatActivity {
         b18.setOnClickListener(buttonclick);
         b19.setOnClickListener(buttonclick);
         b20.setOnClickListener(buttonclick);
-        br.setOnClickListener(buttonclick);
+        danebenbutton.setOnClickListener(buttonclick);
         // bnrest is kept apart from buttonclick and uses restdanebenclick.
         bnrest.setOnClickListener(restdanebenclick);
         b25.setOnClickListener(buttonclick);
-        b0.setOnClickListener(doubletriple);
-        bm.setOnClickListener(doubletriple);
+        doublebutton.setOnClickListener(doubletriple);
+        triplebutton.setOnClickListener(doubletriple);
         bundo.setOnClickListener(undoclick);
         // Tapping the aufnahmetv text view goes to setleganzeigeclick.
         aufnahmeundleg.setOnClickListener(setleganzeigeclick);
