@@ -5083,12 +5083,12 @@ public class elimination extends AppCompatActivity {
         dialog.setTitle(getResources().getString(R.string.achtung));
         dialog.setMessage(getResources().getString(R.string.willstduverlassen));
         // Confirming dismisses the dialog and then finishes the activity.
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, getResources().getString(R.string.jaichw), (dialog17, button) -> {
-            dialog17.dismiss();
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, getResources().getString(R.string.jaichw), (dialoginterface, button) -> {
+            dialoginterface.dismiss();
             finish();
         });
         // The negative button only closes the dialog; the game keeps running.
-        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.zuruck), (dialog16, button) -> dialog16.dismiss());
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.zuruck), (dialoginterface, button) -> dialoginterface.dismiss());
         dialog.show();
     }
 
@@ -5121,11 +5121,11 @@ public class elimination extends AppCompatActivity {
         if (Liste.size()>1) {
             // Ends as the shortest entry length over the whole list, index 0 included, but never
             // more than 20 because that is the start value.
-            int groessterFinish=20;
+            int kuerzesterFinish=20;
             int groesse;
-            for (final String div : Liste) {
-                if (div.length() < groessterFinish) {
-                    groessterFinish=div.length();
+            for (final String vorschlag : Liste) {
+                if (vorschlag.length() < kuerzesterFinish) {
+                    kuerzesterFinish=vorschlag.length();
                 }
             }
             // The scan starts from the last entry as the current pick.
@@ -5154,7 +5154,7 @@ public class elimination extends AppCompatActivity {
             // Reached when nothing in indices 1 and up beat or matched the last entry and a
             // shorter entry (or the 20 cap) gives a different length; then a random entry is taken
             // instead.
-            if (!gefunden && (groessterFinish!=groesse)) {
+            if (!gefunden && (kuerzesterFinish!=groesse)) {
                 Random rand=new Random();
                 gewaehltervorschlag="...";
                 // Draws again as long as the drawn entry is "...", so the placeholder is never
@@ -5310,11 +5310,11 @@ public class elimination extends AppCompatActivity {
         // The choice below repeats vorschlagsetzen step by step; a change to the preference rules
         // has to be made in both methods to keep the two displays in agreement.
         if (Liste.size()>1) {
-            int groessterFinish=20;
+            int kuerzesterFinish=20;
             int groesse;
-            for (final String div : Liste) {
-                if (div.length() < groessterFinish) {
-                    groessterFinish=div.length();
+            for (final String vorschlag : Liste) {
+                if (vorschlag.length() < kuerzesterFinish) {
+                    kuerzesterFinish=vorschlag.length();
                 }
             }
             gewaehltervorschlag=Liste.get(Liste.size()-1);
@@ -5332,7 +5332,7 @@ public class elimination extends AppCompatActivity {
                     gefunden=true;
                 }
             }
-            if (!gefunden && (groessterFinish!=groesse)) {
+            if (!gefunden && (kuerzesterFinish!=groesse)) {
                 Random rand=new Random();
                 gewaehltervorschlag="...";
                 while (gewaehltervorschlag.equals("...")) {
