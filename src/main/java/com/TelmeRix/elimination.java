@@ -32,32 +32,23 @@ import java.util.Locale;
 import java.util.Random;
 
 /**
+ * One activity instance holds a single game, and all of its state lives in the fields below rather
+ * than in a separate model: eight fixed player records, one set of main views for the player at the
+ * throw, up to seven list rows for the others, the throw list and the elimination log, which grows
+ * with each match.
+ *
  * Values of the player on turn live in the views (name, score, pfeile, durchschnitt) and are
  * parsed back with Integer.parseInt, so these views must always hold plain integers; the eight
- * spieler slots receive them when the turn is handed back by undo or saved at the end.
+ * spieler slots receive them when the turn is handed back by undo or saved at the end. nextplayer
+ * and lastplayer find the active player only by comparing the name view's text with each
+ * spielerName. Views and player objects must therefore stay in step whenever another method
+ * changes them, or undo picks the wrong player or fails to parse.
  *
- * Holds the throw list, the elimination log, the list TextViews and the eight player slots as
- * shared state that undo_eliminations reads and writes. spieleranzahl, rundenname and the TextView
- * fields start as null here, so they must be assigned before undo_eliminations runs. Otherwise the
- * first switch or equals or getText call throws a NullPointerException.
- *
- * Shared state lives in fields rather than parameters: spieleranzahl picks how many spieler fields
- * eliminate inspects, the listen labels are both read and written by it, and eliminations grows
- * with each match. All of these must be in place before eliminate runs, that is spieleranzahl
- * assigned and every label non-null, because eliminate dereferences them without any check.
- *
- * One activity instance holds a single game, and all of its state lives in the fields below rather
- * than in a separate model.
- *
- * Activity whose state is eight fixed player records, one set of main views for the player at the
- * throw, and up to seven list rows for the others. In nextplayer, the text of the name view is the
- * only thing that decides which player has just finished. That text and the spieler records must
- * therefore stay consistent whenever another method changes them.
- *
- * The activity's state lives both in the spieler fields and in the text of its views. lastplayer
- * finds the active player only by comparing the name view's text with each spielerName, and it
- * reads the current score back from the score view as an integer. Views and player objects must
- * therefore stay in step, or undo picks the wrong player or fails to parse.
+ * eliminate and undo_eliminations read and write this shared state without any check:
+ * spieleranzahl picks how many spieler fields they inspect, and the listen labels are both read
+ * and written by them. spieleranzahl, rundenname and the TextView fields start as null, so they
+ * must be assigned before either runs. Otherwise the first switch or equals or getText call throws
+ * a NullPointerException.
  */
 public class elimination extends AppCompatActivity {
 	private TextView name,score,scoretoeliminate,durchschnitt,restscore,pfeile,v1,v2,v3,
