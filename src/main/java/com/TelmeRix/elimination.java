@@ -32,32 +32,23 @@ import java.util.Locale;
 import java.util.Random;
 
 /**
+ * One activity instance holds a single game, and all of its state lives in the fields below rather
+ * than in a separate model: eight fixed player records, one set of main views for the player at the
+ * throw, up to seven list rows for the others, the throw list and the elimination log, which grows
+ * with each match.
+ *
  * Values of the player on turn live in the views (name, score, pfeile, durchschnitt) and are
  * parsed back with Integer.parseInt, so these views must always hold plain integers; the eight
- * spieler slots receive them when the turn is handed back by undo or saved at the end.
+ * spieler slots receive them when the turn is handed back by undo or saved at the end. nextplayer
+ * and lastplayer find the active player only by comparing the name view's text with each
+ * spielerName. Views and player objects must therefore stay in step whenever another method
+ * changes them, or undo picks the wrong player or fails to parse.
  *
- * Holds the throw list, the elimination log, the list TextViews and the eight player slots as
- * shared state that undo_eliminations reads and writes. spieleranzahl, rundenname and the TextView
- * fields start as null here, so they must be assigned before undo_eliminations runs. Otherwise the
- * first switch or equals or getText call throws a NullPointerException.
- *
- * Shared state lives in fields rather than parameters: spieleranzahl picks how many spieler fields
- * eliminate inspects, the listen labels are both read and written by it, and eliminations grows
- * with each match. All of these must be in place before eliminate runs, that is spieleranzahl
- * assigned and every label non-null, because eliminate dereferences them without any check.
- *
- * One activity instance holds a single game, and all of its state lives in the fields below rather
- * than in a separate model.
- *
- * Activity whose state is eight fixed player records, one set of main views for the player at the
- * throw, and up to seven list rows for the others. In nextplayer, the text of the name view is the
- * only thing that decides which player has just finished. That text and the spieler records must
- * therefore stay consistent whenever another method changes them.
- *
- * The activity's state lives both in the spieler fields and in the text of its views. lastplayer
- * finds the active player only by comparing the name view's text with each spielerName, and it
- * reads the current score back from the score view as an integer. Views and player objects must
- * therefore stay in step, or undo picks the wrong player or fails to parse.
+ * eliminate and undo_eliminations read and write this shared state without any check:
+ * spieleranzahl picks how many spieler fields they inspect, and the listen labels are both read
+ * and written by them. spieleranzahl, rundenname and the TextView fields start as null, so they
+ * must be assigned before either runs. Otherwise the first switch or equals or getText call throws
+ * a NullPointerException.
  */
 public class elimination extends AppCompatActivity {
 	private TextView name,score,scoretoeliminate,durchschnitt,restscore,pfeile,v1,v2,v3,
@@ -91,10 +82,10 @@ public class elimination extends AppCompatActivity {
 	private int suddendeathdarts;
 	private boolean masterin;
 	private int checkoutzahl;
-	private boolean t,d,doublein;
-	private int dummy;
-	private float fdummy;
-	private int bcolor,bcolorn;
+	private boolean tripleaktiv,doubleaktiv,doublein;
+	private int punktestand;
+	private float erzieltepunkte;
+	private int buttoncoloraktiv,buttoncolorpassiv;
 	private int maxPunkte;
 
 	/**
@@ -127,8 +118,8 @@ public class elimination extends AppCompatActivity {
     private final DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
     private final DecimalFormat formater = new DecimalFormat("###.##", symbols);
     private int changetime = 1500;
-    private int xdart = 0;   //Index des aktuellen Pfeils der Aufnahme (0 bis 2)
-    private int dummy2 = 0;
+    private int aufnahmepfeile = 0;   //Index des aktuellen Pfeils der Aufnahme (0 bis 2)
+    private int anzeigepunkte = 0;
 
     /**
      * Number of players in play; the result switch handles 2 to 8, and any other count puts only
@@ -144,8 +135,8 @@ public class elimination extends AppCompatActivity {
     /**
      * Prefix "D", "T" or "" for the dart written into d1 to d3.
      */
-    private String dot = "";
-    private int dummy3 = 0;
+    private String faktorzeichen = "";
+    private int zeilenpunkte = 0;
     /**
      * True once the dart just entered has won the game; every ordinary dart resets it.
      */
@@ -166,34 +157,34 @@ public class elimination extends AppCompatActivity {
     private final View.OnClickListener doubletriple = new View.OnClickListener() {
         public void onClick(View v) {
 
-            Button ddouble = findViewById(R.id.doublebutton);
-            Button ttriple = findViewById(R.id.triple);
-            ddouble.setBackgroundColor(bcolorn);
-            ttriple.setBackgroundColor(bcolorn);
+            Button doublebutton = findViewById(R.id.doublebutton);
+            Button triplebutton = findViewById(R.id.triple);
+            doublebutton.setBackgroundColor(buttoncolorpassiv);
+            triplebutton.setBackgroundColor(buttoncolorpassiv);
             if (v.getId() == R.id.doublebutton) {
-                if (t) {
-                    t = false;
-                    ttriple.setBackgroundColor(bcolorn);
+                if (tripleaktiv) {
+                    tripleaktiv = false;
+                    triplebutton.setBackgroundColor(buttoncolorpassiv);
                 }
-                if (!d) {
-                    d = true;
-                    ddouble.setBackgroundColor(bcolor);
+                if (!doubleaktiv) {
+                    doubleaktiv = true;
+                    doublebutton.setBackgroundColor(buttoncoloraktiv);
 
                 } else {
-                    d = false;
-                    ddouble.setBackgroundColor(bcolorn);
+                    doubleaktiv = false;
+                    doublebutton.setBackgroundColor(buttoncolorpassiv);
                 }
             } else {
-                if (d) {
-                    d = false;
-                    ddouble.setBackgroundColor(bcolorn);
+                if (doubleaktiv) {
+                    doubleaktiv = false;
+                    doublebutton.setBackgroundColor(buttoncolorpassiv);
                 }
-                if (!t) {
-                    t = true;
-                    ttriple.setBackgroundColor(bcolor);
+                if (!tripleaktiv) {
+                    tripleaktiv = true;
+                    triplebutton.setBackgroundColor(buttoncoloraktiv);
                 } else {
-                    t = false;
-                    ttriple.setBackgroundColor(bcolorn);
+                    tripleaktiv = false;
+                    triplebutton.setBackgroundColor(buttoncolorpassiv);
                 }
             }
         }
@@ -213,18 +204,18 @@ public class elimination extends AppCompatActivity {
             }
 
             // ein gewählter Double-/Triple-Modus wird zuerst zurückgenommen
-            if (d) {
-                d = false;
-                Button ddouble = findViewById(R.id.doublebutton);
-                ddouble.setBackgroundColor(bcolorn);
+            if (doubleaktiv) {
+                doubleaktiv = false;
+                Button doublebutton = findViewById(R.id.doublebutton);
+                doublebutton.setBackgroundColor(buttoncolorpassiv);
                 // Undo with a modifier armed only disarms it and touches no dart, so a second
                 // press is needed to remove one.
                 return;
             }
-            if (t) {
-                t = false;
-                Button ttriple = findViewById(R.id.triple);
-                ttriple.setBackgroundColor(bcolorn);
+            if (tripleaktiv) {
+                tripleaktiv = false;
+                Button triplebutton = findViewById(R.id.triple);
+                triplebutton.setBackgroundColor(buttoncolorpassiv);
                 return;
             }
 
@@ -236,15 +227,15 @@ public class elimination extends AppCompatActivity {
             alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getResources().getString(R.string.jaichw), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    String zahllokal;
+                    String wurf;
                     rundenname = name.getText().toString();
-                    // dummy starts from the displayed score; cases 1 and 2 subtract from it
+                    // punktestand starts from the displayed score; cases 1 and 2 subtract from it
                     // directly.
-                    dummy = Integer.parseInt(score.getText().toString());
-                    // xdart 0 means the last visit is complete and the turn has already passed, so
+                    punktestand = Integer.parseInt(score.getText().toString());
+                    // aufnahmepfeile 0 means the last visit is complete and the turn has already passed, so
                     // the dart to remove is the third dart of the previous visit. With 1 or 2,
                     // darts of the current visit are on screen and only the latest one is removed.
-                    switch (xdart) {
+                    switch (aufnahmepfeile) {
                         case 0:
                             // Aufnahme ist abgeschlossen: zum vorigen Spieler zurück und dessen dritten Pfeil entfernen
                             if (rundenname.equals(spieler1.spielerName)) {
@@ -313,16 +304,16 @@ public class elimination extends AppCompatActivity {
                                 else
                                     spieler8.durchschnitt = Float.valueOf(formater.format((float) spieler8.score / spieler8.geworfenePfeile * 3));
                             }
-                            // lastplayer() runs only after the slot has been saved. dummy is then
+                            // lastplayer() runs only after the slot has been saved. punktestand is then
                             // read again from the score view, because the value read above
                             // belonged to the player shown before the call.
                             lastplayer();
-                            dummy = Integer.parseInt(score.getText().toString());
-                            // d3 is cleared and xdart set to 2, so the next entered dart refills
+                            punktestand = Integer.parseInt(score.getText().toString());
+                            // d3 is cleared and aufnahmepfeile set to 2, so the next entered dart refills
                             // the third slot of that visit.
-                            zahllokal = d3.getText().toString();
+                            wurf = d3.getText().toString();
                             d3.setText("-");
-                            xdart = 2;
+                            aufnahmepfeile = 2;
                             // All offsets are read before the removal: size-1 is the third dart,
                             // size-2 the second and size-3 the first of the completed visit.
                             int faktor1 = wuerfe.get(wuerfe.size() - 2).faktor;
@@ -334,20 +325,20 @@ public class elimination extends AppCompatActivity {
                             int addpunkte2 = wuerfe.get(wuerfe.size() - 3).addpunkte;
                             // Only the third dart's credited points come off; for a bust entry
                             // addpunkte is 0 and nothing is subtracted.
-                            dummy = dummy - addpunkte;
+                            punktestand = punktestand - addpunkte;
                             // undo_eliminations() runs while the dart being undone is still the
                             // last entry of wuerfe, before it is removed.
                             undo_eliminations();
                             pfeil entfernt = wuerfe.remove(wuerfe.size() - 1);
                             // bei überworfener Aufnahme die genullten Punkte der vorigen Pfeile zurückgeben
                             if (faktor1 != 0 && addpunkte1 == 0) {
-                                dummy = dummy + zahl1 * faktor1;
+                                punktestand = punktestand + zahl1 * faktor1;
                                 pfeil pfeilobj = wuerfe.get(wuerfe.size() - 1);
                                 pfeilobj.addpunkte = pfeilobj.faktor * pfeilobj.zahl;
                                 wuerfe.set(wuerfe.size() - 1, pfeilobj);
                             }
                             if (faktor2 != 0 && addpunkte2 == 0) {
-                                dummy = dummy + zahl2 * faktor2;
+                                punktestand = punktestand + zahl2 * faktor2;
                                 pfeil pfeilobj = wuerfe.get(wuerfe.size() - 2);
                                 pfeilobj.addpunkte = pfeilobj.faktor * pfeilobj.zahl;
                                 wuerfe.set(wuerfe.size() - 2, pfeilobj);
@@ -359,61 +350,61 @@ public class elimination extends AppCompatActivity {
                                 undo_eliminations();
                                 entfernt = wuerfe.remove(wuerfe.size() - 1);
                                 pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) - 1));
-                                xdart--;
-                                zahllokal = (xdart == 1 ? d2 : d1).getText().toString();
-                                (xdart == 1 ? d2 : d1).setText("-");
+                                aufnahmepfeile--;
+                                wurf = (aufnahmepfeile == 1 ? d2 : d1).getText().toString();
+                                (aufnahmepfeile == 1 ? d2 : d1).setText("-");
                             }
                             break;
                         // Only the single dart in d1 is taken back; its credited points leave the
-                        // score and xdart falls to 0.
+                        // score and aufnahmepfeile falls to 0.
                         case 1:
                             if (wuerfe.get(wuerfe.size() - 1).faktor != 0)
-                                dummy = dummy - wuerfe.get(wuerfe.size() - 1).addpunkte;
+                                punktestand = punktestand - wuerfe.get(wuerfe.size() - 1).addpunkte;
                             undo_eliminations();
                             wuerfe.remove(wuerfe.size() - 1);
-                            zahllokal = d1.getText().toString();
+                            wurf = d1.getText().toString();
                             d1.setText("-");
-                            xdart--;
+                            aufnahmepfeile--;
                             break;
-                        // The same for the second dart in d2; xdart falls to 1 so that slot is
+                        // The same for the second dart in d2; aufnahmepfeile falls to 1 so that slot is
                         // filled next.
                         case 2:
                             if (wuerfe.get(wuerfe.size() - 1).faktor != 0)
-                                dummy = dummy - wuerfe.get(wuerfe.size() - 1).addpunkte;
+                                punktestand = punktestand - wuerfe.get(wuerfe.size() - 1).addpunkte;
                             undo_eliminations();
                             wuerfe.remove(wuerfe.size() - 1);
-                            zahllokal = d2.getText().toString();
+                            wurf = d2.getText().toString();
                             d2.setText("-");
-                            xdart--;
+                            aufnahmepfeile--;
                             break;
-                        // Not reached while xdart stays within 0 to 2; zahllokal only gets a value
+                        // Not reached while aufnahmepfeile stays within 0 to 2; wurf only gets a value
                         // for the toast.
                         default:
-                            zahllokal = "0";
+                            wurf = "0";
                             break;
                     }
 
-                    score.setText(String.valueOf(dummy));
-                    // The rest is derived from dummy, e.g. score 495 with maxPunkte 501 shows 6
+                    score.setText(String.valueOf(punktestand));
+                    // The rest is derived from punktestand, e.g. score 495 with maxPunkte 501 shows 6
                     // left.
-                    int restpunkte = maxPunkte - dummy;
+                    int restpunkte = maxPunkte - punktestand;
                     restscore.setText("\uD83C\uDFC1: " + restpunkte);
                     // The undone dart leaves the count; fillers taken back with a bust were
                     // counted off in case 0.
                     pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) - 1));
-                    fdummy = (float) dummy;
+                    erzieltepunkte = punktestand;
                     // The average is points per three darts and is shown only with a positive
                     // score and at least three darts, e.g. 495 over 27 darts gives 495 / 27 * 3 =
                     // 55.
-                    if (fdummy > 0 && (Integer.parseInt(pfeile.getText().toString()) >= 3))
-                        durchschnitt.setText(formater.format((fdummy / Integer.parseInt(pfeile.getText().toString()) * 3)));
+                    if (erzieltepunkte > 0 && (Integer.parseInt(pfeile.getText().toString()) >= 3))
+                        durchschnitt.setText(formater.format((erzieltepunkte / Integer.parseInt(pfeile.getText().toString()) * 3)));
                     else
                         durchschnitt.setText("0");
                     // The suggestion is rebuilt from the new rest before the elimination
                     // suggestion is refreshed.
                     vorschlagsetzen(restpunkte);
                     eliminationsvorschlagsetzen();
-                    Toast.makeText(getApplicationContext(), "undo: " + zahllokal + " " + getResources().getString(R.string.von_spieler) + " " + rundenname, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), "undo: " + wurf + " " + getResources().getString(R.string.von_spieler) + " " + rundenname, Toast.LENGTH_SHORT).show();
                 }
             });
             alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getResources().getString(R.string.nein), new DialogInterface.OnClickListener() {
@@ -464,72 +455,72 @@ public class elimination extends AppCompatActivity {
             int altpunkte = Integer.parseInt(score.getText().toString());
             // Segment value: bull gives 25, daneben gives 0, and any other button supplies its
             // label as the number.
-            int ladummy = 255;
+            int nummer = 255;
 
             if (id == R.id.bull) {
-                ladummy = 25;
+                nummer = 25;
 
             } else if (id == R.id.daneben) {
-                ladummy = 0;
+                nummer = 0;
             } else {
                 try {
-                    ladummy = Integer.parseInt(b.getText().toString());
+                    nummer = Integer.parseInt(b.getText().toString());
                 } catch (Exception ignored) {
                 }
             }
 
-            int multi_ladummy = 1;
+            int faktor = 1;
 
             // An armed modifier is used up by this dart, so the next dart is a single unless
             // double or triple is pressed again.
-            if (d) {
-                dot = "D";
-                d = false;
-                Button ddouble = findViewById(R.id.doublebutton);
-                ddouble.setBackgroundColor(bcolorn);
-                multi_ladummy = 2;
-            } else if (t) {
-                dot = "T";
-                t = false;
-                Button ttriple = findViewById(R.id.triple);
-                ttriple.setBackgroundColor(bcolorn);
+            if (doubleaktiv) {
+                faktorzeichen = "D";
+                doubleaktiv = false;
+                Button doublebutton = findViewById(R.id.doublebutton);
+                doublebutton.setBackgroundColor(buttoncolorpassiv);
+                faktor = 2;
+            } else if (tripleaktiv) {
+                faktorzeichen = "T";
+                tripleaktiv = false;
+                Button triplebutton = findViewById(R.id.triple);
+                triplebutton.setBackgroundColor(buttoncolorpassiv);
                 // A triple bull is refused with a toast before anything is recorded; triple has
                 // already been cleared, so the dart must be entered again.
-                if (ladummy == 25) {
+                if (nummer == 25) {
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.triplewirklich), Toast.LENGTH_LONG).show();
                     return;
                 }
-                multi_ladummy = 3;
+                faktor = 3;
             } else {
-                dot = "";
-                multi_ladummy = 1;
+                faktorzeichen = "";
+                faktor = 1;
             }
 
             // Double-/Master-In: ohne passenden Einstieg zählt der Pfeil nicht
-            if (altpunkte == 0 && ((multi_ladummy != 2 && doublein && !masterin) || (multi_ladummy == 1 && masterin))) {
+            if (altpunkte == 0 && ((faktor != 2 && doublein && !masterin) || (faktor == 1 && masterin))) {
                 // Example with doublein only: on 0 points T20 and S20 score nothing and D20 opens
                 // with 40; with masterin only a single is refused.
-                ladummy = 0;
-                multi_ladummy = 0;
+                nummer = 0;
+                faktor = 0;
             }
 
             // A scoreless dart is always stored and displayed as a plain miss, multiplier 1 and no
             // prefix, whichever modifier was armed.
-            if (ladummy == 0) {
-                multi_ladummy = 1;
-                dot = "";
+            if (nummer == 0) {
+                faktor = 1;
+                faktorzeichen = "";
             }
-            // dummy is the score this dart would give; nothing is written yet because the bust
+            // punktestand is the score this dart would give; nothing is written yet because the bust
             // check may discard it.
-            int wurfpunkte = multi_ladummy * ladummy;
-            dummy = altpunkte + wurfpunkte;
+            int wurfpunkte = faktor * nummer;
+            punktestand = altpunkte + wurfpunkte;
 
             // A bust happens when the score would pass maxPunkte, when doubleout would leave
             // exactly 1 point that no double can take, or when maxPunkte is hit under doubleout by
             // a dart that is not a double (or a triple with masterout). Example with doubleout and
             // 501: from 480, S20 makes 500 and busts; from 461, D20 makes 501 and wins.
-            if ((doubleout && dummy == maxPunkte - 1) || dummy > maxPunkte || (dummy == maxPunkte && doubleout && multi_ladummy != 2 && (!masterout || multi_ladummy != 3))) {
-                if (doubleout && (dummy == maxPunkte - 1))
+            if ((doubleout && punktestand == maxPunkte - 1) || punktestand > maxPunkte || (punktestand == maxPunkte && doubleout && faktor != 2 && (!masterout || faktor != 3))) {
+                if (doubleout && (punktestand == maxPunkte - 1))
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.keindoubleo), Toast.LENGTH_SHORT).show();
                 else
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.uberworfen), Toast.LENGTH_SHORT).show();
@@ -537,16 +528,16 @@ public class elimination extends AppCompatActivity {
                 // zahl.
                 pfeil pfeilobj = new pfeil();
                 pfeilobj.faktor = 0;
-                pfeilobj.zahl = ladummy;
+                pfeilobj.zahl = nummer;
                 pfeilobj.spielerindex = aktiverSpieler;
                 pfeilobj.addpunkte = 0;
                 wuerfe.add(pfeilobj);
                 // überworfen: restliche Pfeile als Nullwürfe eintragen, Punkte der Aufnahme verfallen
-                switch (xdart) {
+                switch (aufnahmepfeile) {
                     // On the first dart two more scoreless entries are added, so the busted visit
                     // still spans three entries in wuerfe.
                     case 0:
-                        d1.setText(dot + ladummy);
+                        d1.setText(faktorzeichen + nummer);
                         wuerfe.add(new pfeil());
                         wuerfe.add(new pfeil());
                         break;
@@ -554,7 +545,7 @@ public class elimination extends AppCompatActivity {
                     // and its addpunkte set to 0, then one filler completes the visit. faktor
                     // stays, which is how undo recognises the forfeit.
                     case 1:
-                        d2.setText(dot + ladummy);
+                        d2.setText(faktorzeichen + nummer);
                         score.setText(String.valueOf(altpunkte - wuerfe.get(wuerfe.size() - 2).addpunkte));
                         pfeil vorheriger = wuerfe.get(wuerfe.size() - 2);
                         vorheriger.addpunkte = 0;
@@ -565,11 +556,11 @@ public class elimination extends AppCompatActivity {
                     // score back to its value before the visit: 495 - 5 - 20 = 470 for a visit of
                     // 20, 5 and a bust.
                     case 2:
-                        d3.setText(dot + ladummy);
-                        dummy2 = altpunkte;
-                        dummy2 = dummy2 - wuerfe.get(wuerfe.size() - 2).addpunkte;
-                        dummy2 = dummy2 - wuerfe.get(wuerfe.size() - 3).addpunkte;
-                        score.setText(String.valueOf(dummy2));
+                        d3.setText(faktorzeichen + nummer);
+                        anzeigepunkte = altpunkte;
+                        anzeigepunkte = anzeigepunkte - wuerfe.get(wuerfe.size() - 2).addpunkte;
+                        anzeigepunkte = anzeigepunkte - wuerfe.get(wuerfe.size() - 3).addpunkte;
+                        score.setText(String.valueOf(anzeigepunkte));
                         pfeil zweiterpfeil = wuerfe.get(wuerfe.size() - 2);
                         zweiterpfeil.addpunkte = 0;
                         wuerfe.set(wuerfe.size() - 2, zweiterpfeil);
@@ -585,32 +576,32 @@ public class elimination extends AppCompatActivity {
                 int restpunkte = maxPunkte - Integer.parseInt(score.getText().toString());
                 restscore.setText("\uD83C\uDFC1: " + restpunkte);
                 eliminationsvorschlagsetzen();
-                // The count grows by the busting dart plus the darts left in the visit, 3 - xdart
+                // The count grows by the busting dart plus the darts left in the visit, 3 - aufnahmepfeile
                 // in total, so a bust on the first dart still counts three.
-                pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) + 3 - xdart));
-                fdummy = (float) Integer.parseInt(score.getText().toString());
+                pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) + 3 - aufnahmepfeile));
+                erzieltepunkte = Integer.parseInt(score.getText().toString());
                 if ((Integer.parseInt(pfeile.getText().toString())) < 3)
                     durchschnitt.setText("0");
                 else
-                    durchschnitt.setText(formater.format((fdummy / Integer.parseInt(pfeile.getText().toString()) * 3)));
+                    durchschnitt.setText(formater.format((erzieltepunkte / Integer.parseInt(pfeile.getText().toString()) * 3)));
                 // The turn passes at once, however many darts of the visit were left.
                 nextplayer_with_freeze();
 
-            } else if ((dummy == maxPunkte && !doubleout) || (dummy == maxPunkte && doubleout && (multi_ladummy == 2 || (masterout && multi_ladummy == 3)))) {
+            } else if ((punktestand == maxPunkte && !doubleout) || (punktestand == maxPunkte && doubleout && (faktor == 2 || (masterout && faktor == 3)))) {
                 // Spiel gewonnen
                 letzterwurf = true;
                 // The winning dart is shown, counted and credited like an ordinary one before the
                 // result screen is prepared.
                 Toast.makeText(getApplicationContext(), String.format(getResources().getString(R.string.gewinnt), rundenname), Toast.LENGTH_SHORT).show();
-                switch (xdart) {
+                switch (aufnahmepfeile) {
                     case 0:
-                        d1.setText(dot + ladummy);
+                        d1.setText(faktorzeichen + nummer);
                         break;
                     case 1:
-                        d2.setText(dot + ladummy);
+                        d2.setText(faktorzeichen + nummer);
                         break;
                     case 2:
-                        d3.setText(dot + ladummy);
+                        d3.setText(faktorzeichen + nummer);
                         break;
                     default:
                         break;
@@ -618,27 +609,27 @@ public class elimination extends AppCompatActivity {
                 // The count includes the winning dart before the final average is computed from
                 // it.
                 pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) + 1));
-                score.setText(String.valueOf(dummy));
-                int restpunkte = maxPunkte - dummy;
+                score.setText(String.valueOf(punktestand));
+                int restpunkte = maxPunkte - punktestand;
                 restscore.setText("\uD83C\uDFC1: " + restpunkte);
                 eliminationsvorschlagsetzen();
-                fdummy = (float) Integer.parseInt(score.getText().toString());
+                erzieltepunkte = Integer.parseInt(score.getText().toString());
                 if (Integer.parseInt(pfeile.getText().toString()) < 3)
                     durchschnitt.setText("0");
                 else
-                    durchschnitt.setText(formater.format((fdummy / Integer.parseInt(pfeile.getText().toString()) * 3)));
+                    durchschnitt.setText(formater.format((erzieltepunkte / Integer.parseInt(pfeile.getText().toString()) * 3)));
 
                 // The winning dart is stored with full points, then eliminate() gets the new
                 // score, the player's name and that entry's index, as in the ordinary branch.
                 pfeil pfeilobj = new pfeil();
-                pfeilobj.faktor = multi_ladummy;
-                pfeilobj.zahl = ladummy;
+                pfeilobj.faktor = faktor;
+                pfeilobj.zahl = nummer;
                 pfeilobj.spielerindex = aktiverSpieler;
                 pfeilobj.addpunkte = wurfpunkte;
                 wuerfe.add(pfeilobj);
 
-                if (dummy > 0)
-                    eliminate(dummy, rundenname, wuerfe.size() - 1);
+                if (punktestand > 0)
+                    eliminate(punktestand, rundenname, wuerfe.size() - 1);
                 // Play time is in whole seconds since startTime.
                 spielzeit = (System.currentTimeMillis() - startTime) / 1000;
                 Intent neubeenden = new Intent(elimination.this, spielende.class);
@@ -1013,47 +1004,47 @@ public class elimination extends AppCompatActivity {
                 // average only on the third dart of a visit.
                 letzterwurf = false;
                 // The suggestion is computed from the rest after this dart, e.g. 501 - 461 = 40.
-                vorschlagsetzen(maxPunkte - dummy);
+                vorschlagsetzen(maxPunkte - punktestand);
 
-                int neuerscore = dummy;
+                int neuerscore = punktestand;
                 score.setText(Integer.toString(neuerscore));
                 int restpunkte = maxPunkte - neuerscore;
                 restscore.setText("\uD83C\uDFC1: " + restpunkte);
                 eliminationsvorschlagsetzen();
                 pfeile.setText(Integer.toString(Integer.parseInt(pfeile.getText().toString()) + 1));
-                switch (xdart) {
+                switch (aufnahmepfeile) {
                     case 0:
-                        d1.setText(dot + ladummy);
+                        d1.setText(faktorzeichen + nummer);
                         break;
                     case 1:
-                        d2.setText(dot + ladummy);
+                        d2.setText(faktorzeichen + nummer);
                         break;
                     case 2:
-                        d3.setText(dot + ladummy);
-                        fdummy = (float) neuerscore;
+                        d3.setText(faktorzeichen + nummer);
+                        erzieltepunkte = neuerscore;
                         // The average after a full visit is points per three darts, e.g. 300
                         // points over 30 darts shows 30.
-                        durchschnitt.setText(formater.format((fdummy / Integer.parseInt(pfeile.getText().toString()) * 3)));
+                        durchschnitt.setText(formater.format((erzieltepunkte / Integer.parseInt(pfeile.getText().toString()) * 3)));
                         break;
                     default:
                         break;
                 }
                 pfeil pfeilobj = new pfeil();
-                pfeilobj.faktor = multi_ladummy;
-                pfeilobj.zahl = ladummy;
+                pfeilobj.faktor = faktor;
+                pfeilobj.zahl = nummer;
                 pfeilobj.spielerindex = aktiverSpieler;
                 pfeilobj.addpunkte = wurfpunkte;
                 wuerfe.add(pfeilobj);
 
                 // eliminate() gets the new score, the thrower's name and the index of the dart
                 // just added; it is skipped while the score is still 0.
-                if (dummy > 0)
-                    eliminate(dummy, rundenname, wuerfe.size() - 1);
+                if (punktestand > 0)
+                    eliminate(punktestand, rundenname, wuerfe.size() - 1);
 
-                // After the first and second dart xdart moves on; after the third the turn passes
-                // and xdart is not advanced here.
-                if (xdart < 2)
-                    xdart++;
+                // After the first and second dart aufnahmepfeile moves on; after the third the turn passes
+                // and aufnahmepfeile is not advanced here.
+                if (aufnahmepfeile < 2)
+                    aufnahmepfeile++;
                 else
                     nextplayer_with_freeze();
             }
@@ -1062,15 +1053,15 @@ public class elimination extends AppCompatActivity {
 
 
     /**
-     * The missing breaks are deliberate: xdart is read once and the switch falls through, clicking
-     * daneben 3 - xdart times. Each click advances xdart inside buttonclick, so from xdart 1 two
+     * The missing breaks are deliberate: aufnahmepfeile is read once and the switch falls through, clicking
+     * daneben 3 - aufnahmepfeile times. Each click advances aufnahmepfeile inside buttonclick, so from aufnahmepfeile 1 two
      * misses are entered and the last one passes the turn.
      */
     private final View.OnClickListener restdanebenclick = new View.OnClickListener() {
         public void onClick(View v) {
             // alle restlichen Pfeile der Aufnahme als daneben eintragen
             Button b = findViewById(R.id.daneben);
-            switch (xdart) {
+            switch (aufnahmepfeile) {
                 case 0:
                     b.performClick();
                 case 1:
@@ -1092,50 +1083,50 @@ public class elimination extends AppCompatActivity {
     private final AdapterView.OnItemSelectedListener vorschlagauswahlclick = new AdapterView.OnItemSelectedListener() {
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-            Spinner s = findViewById(R.id.vorschlagsspinner);
-            String darquo = s.getSelectedItem().toString();
-            int lakokarquo = s.getSelectedItemPosition();
+            Spinner vorschlaege = findViewById(R.id.vorschlagsspinner);
+            String vorschlag = vorschlaege.getSelectedItem().toString();
+            int vorschlagindex = vorschlaege.getSelectedItemPosition();
             // The spinner goes back to position 0 at once so the same entry can be chosen again.
             // The selection event caused by that reset arrives with position 0 and does nothing,
             // not even a further reset, which would call this listener again without end.
-            if (lakokarquo != 0) s.setSelection(0);
-            TextView tippgedoenss = findViewById(R.id.vorschlag1);
-            TextView tippskauunsi = findViewById(R.id.vorschlag2);
-            TextView tippskernau = findViewById(R.id.vorschlag3);
-            if (lakokarquo != 0) {  //keine Wirkung für den ersten Platzhalter
+            if (vorschlagindex != 0) vorschlaege.setSelection(0);
+            TextView vorschlag1 = findViewById(R.id.vorschlag1);
+            TextView vorschlag2 = findViewById(R.id.vorschlag2);
+            TextView vorschlag3 = findViewById(R.id.vorschlag3);
+            if (vorschlagindex != 0) {  //keine Wirkung für den ersten Platzhalter
                 // An entry with more than three tokens matches no case and leaves the views
                 // unchanged; a string of spaces only splits into zero tokens and hides all three.
-                String[] arrayOfString = darquo.split(" ");
+                String[] arrayOfString = vorschlag.split(" ");
                 switch (arrayOfString.length) {
                     case 3:
-                        tippskernau.setText(arrayOfString[2] + " )");
-                        tippskauunsi.setText(arrayOfString[1]);
-                        tippgedoenss.setText("( " + arrayOfString[0]);
-                        tippgedoenss.setVisibility(View.VISIBLE);
-                        tippskauunsi.setVisibility(View.VISIBLE);
-                        tippskernau.setVisibility(View.VISIBLE);
+                        vorschlag3.setText(arrayOfString[2] + " )");
+                        vorschlag2.setText(arrayOfString[1]);
+                        vorschlag1.setText("( " + arrayOfString[0]);
+                        vorschlag1.setVisibility(View.VISIBLE);
+                        vorschlag2.setVisibility(View.VISIBLE);
+                        vorschlag3.setVisibility(View.VISIBLE);
                         break;
                     // With two tokens the third view is set to GONE, taking it out of the layout
                     // rather than only hiding it.
                     case 2:
-                        tippskernau.setVisibility(View.GONE);
-                        tippgedoenss.setVisibility(View.VISIBLE);
-                        tippskauunsi.setVisibility(View.VISIBLE);
-                        tippskauunsi.setText(arrayOfString[1] + " )");
-                        tippgedoenss.setText("( " + arrayOfString[0]);
+                        vorschlag3.setVisibility(View.GONE);
+                        vorschlag1.setVisibility(View.VISIBLE);
+                        vorschlag2.setVisibility(View.VISIBLE);
+                        vorschlag2.setText(arrayOfString[1] + " )");
+                        vorschlag1.setText("( " + arrayOfString[0]);
                         break;
                     // A single token gets both parentheses in the first view, and the other two
                     // views are removed from the layout.
                     case 1:
-                        tippskernau.setVisibility(View.GONE);
-                        tippskauunsi.setVisibility(View.GONE);
-                        tippgedoenss.setVisibility(View.VISIBLE);
-                        tippgedoenss.setText("( " + arrayOfString[0] + " )");
+                        vorschlag3.setVisibility(View.GONE);
+                        vorschlag2.setVisibility(View.GONE);
+                        vorschlag1.setVisibility(View.VISIBLE);
+                        vorschlag1.setText("( " + arrayOfString[0] + " )");
                         break;
                     case 0:
-                        tippskernau.setVisibility(View.INVISIBLE);
-                        tippskauunsi.setVisibility(View.INVISIBLE);
-                        tippgedoenss.setVisibility(View.INVISIBLE);
+                        vorschlag3.setVisibility(View.INVISIBLE);
+                        vorschlag2.setVisibility(View.INVISIBLE);
+                        vorschlag1.setVisibility(View.INVISIBLE);
                         break;
                 }
 
@@ -1149,14 +1140,14 @@ public class elimination extends AppCompatActivity {
     };
 
     /**
-     * Opens the suggestion spinner's list as if the spinner itself had been tapped.
+     * Opens the suggestion spinner'vorschlaege list as if the spinner itself had been tapped.
      */
     private final View.OnClickListener vorschlagsclick = new View.OnClickListener() {
 
         public void onClick(View v) {
 
-            Spinner s = findViewById(R.id.vorschlagsspinner);
-            s.performClick();
+            Spinner vorschlaege = findViewById(R.id.vorschlagsspinner);
+            vorschlaege.performClick();
 
         }
     };
@@ -1516,7 +1507,7 @@ public class elimination extends AppCompatActivity {
                     spieler1.score = 0;
                     // durchschnitt is cleared together with score so the stored values agree with
                     // the zeroed text written to the list row below.
-                    spieler1.durchschnitt = (float) 0;
+                    spieler1.durchschnitt = 0;
                     // One toast per reset player, made of spielerName, a space and the eliminiert
                     // string resource; if two slots match in one call, two toasts are queued one
                     // after the other.
@@ -1536,7 +1527,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.spielername = spieler2.spielerName;
                     eliminations.add(eliminationscore);
                     spieler2.score = 0;
-                    spieler2.durchschnitt = (float) 0;
+                    spieler2.durchschnitt = 0;
                     Toast.makeText(getApplicationContext(), spieler2.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     listenPunkte1.setText("0  "+(char) 0x00D8+": 0");
                 }
@@ -1555,7 +1546,7 @@ public class elimination extends AppCompatActivity {
                     eliminations.add(eliminationscore);
                     // Here durchschnitt is cleared before score; both are plain field writes, so
                     // the order between them has no effect on the result.
-                    spieler1.durchschnitt = (float) 0;
+                    spieler1.durchschnitt = 0;
                     spieler1.score = 0;
                     Toast.makeText(getApplicationContext(), spieler1.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     // The row is found by exact, case-sensitive text equality between the label
@@ -1577,7 +1568,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler2.score;
                     eliminationscore.spielername = spieler2.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler2.durchschnitt = (float) 0;
+                    spieler2.durchschnitt = 0;
                     spieler2.score = 0;
                     Toast.makeText(getApplicationContext(), spieler2.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     // Same two-row search as for spieler1; the name label is read anew for each
@@ -1594,7 +1585,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler3.score;
                     eliminationscore.spielername = spieler3.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler3.durchschnitt = (float) 0;
+                    spieler3.durchschnitt = 0;
                     spieler3.score = 0;
                     Toast.makeText(getApplicationContext(), spieler3.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     // Example: with listenName1 showing the name of spieler3, a hit on spieler3
@@ -1616,7 +1607,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler1.score;
                     eliminationscore.spielername = spieler1.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler1.durchschnitt = (float) 0;
+                    spieler1.durchschnitt = 0;
                     spieler1.score = 0;
                     Toast.makeText(getApplicationContext(), spieler1.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     // The if/else-if chain stops at the first row whose name label matches, so at
@@ -1641,7 +1632,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler2.score;
                     eliminationscore.spielername = spieler2.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler2.durchschnitt = (float) 0;
+                    spieler2.durchschnitt = 0;
                     spieler2.score = 0;
                     Toast.makeText(getApplicationContext(), spieler2.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler2.spielerName)) {
@@ -1658,7 +1649,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler3.score;
                     eliminationscore.spielername = spieler3.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler3.durchschnitt = (float) 0;
+                    spieler3.durchschnitt = 0;
                     spieler3.score = 0;
                     Toast.makeText(getApplicationContext(), spieler3.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler3.spielerName)) {
@@ -1675,7 +1666,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler4.score;
                     eliminationscore.spielername = spieler4.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler4.durchschnitt = (float) 0;
+                    spieler4.durchschnitt = 0;
                     spieler4.score = 0;
                     Toast.makeText(getApplicationContext(), spieler4.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler4.spielerName)) {
@@ -1700,7 +1691,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler1.score;
                     eliminationscore.spielername = spieler1.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler1.durchschnitt = (float) 0;
+                    spieler1.durchschnitt = 0;
                     spieler1.score = 0;
                     Toast.makeText(getApplicationContext(), spieler1.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     // Rows are searched from the top down; the first match wins and the remaining
@@ -1725,7 +1716,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler2.score;
                     eliminationscore.spielername = spieler2.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler2.durchschnitt = (float) 0;
+                    spieler2.durchschnitt = 0;
                     spieler2.score = 0;
                     Toast.makeText(getApplicationContext(), spieler2.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler2.spielerName)) {
@@ -1744,7 +1735,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler3.score;
                     eliminationscore.spielername = spieler3.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler3.durchschnitt = (float) 0;
+                    spieler3.durchschnitt = 0;
                     spieler3.score = 0;
                     Toast.makeText(getApplicationContext(), spieler3.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler3.spielerName)) {
@@ -1763,7 +1754,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler4.score;
                     eliminationscore.spielername = spieler4.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler4.durchschnitt = (float) 0;
+                    spieler4.durchschnitt = 0;
                     spieler4.score = 0;
                     Toast.makeText(getApplicationContext(), spieler4.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler4.spielerName)) {
@@ -1782,7 +1773,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler5.score;
                     eliminationscore.spielername = spieler5.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler5.durchschnitt = (float) 0;
+                    spieler5.durchschnitt = 0;
                     spieler5.score = 0;
                     Toast.makeText(getApplicationContext(), spieler5.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler5.spielerName)) {
@@ -1810,7 +1801,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler1.score;
                     eliminationscore.spielername = spieler1.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler1.durchschnitt = (float) 0;
+                    spieler1.durchschnitt = 0;
                     spieler1.score = 0;
                     Toast.makeText(getApplicationContext(), spieler1.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler1.spielerName)) {
@@ -1833,7 +1824,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler2.score;
                     eliminationscore.spielername = spieler2.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler2.durchschnitt = (float) 0;
+                    spieler2.durchschnitt = 0;
                     spieler2.score = 0;
                     Toast.makeText(getApplicationContext(), spieler2.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler2.spielerName)) {
@@ -1854,7 +1845,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler3.score;
                     eliminationscore.spielername = spieler3.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler3.durchschnitt = (float) 0;
+                    spieler3.durchschnitt = 0;
                     spieler3.score = 0;
                     Toast.makeText(getApplicationContext(), spieler3.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler3.spielerName)) {
@@ -1875,7 +1866,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler4.score;
                     eliminationscore.spielername = spieler4.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler4.durchschnitt = (float) 0;
+                    spieler4.durchschnitt = 0;
                     spieler4.score = 0;
                     Toast.makeText(getApplicationContext(), spieler4.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler4.spielerName)) {
@@ -1896,7 +1887,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler5.score;
                     eliminationscore.spielername = spieler5.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler5.durchschnitt = (float) 0;
+                    spieler5.durchschnitt = 0;
                     spieler5.score = 0;
                     Toast.makeText(getApplicationContext(), spieler5.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler5.spielerName)) {
@@ -1917,7 +1908,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler6.score;
                     eliminationscore.spielername = spieler6.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler6.durchschnitt = (float) 0;
+                    spieler6.durchschnitt = 0;
                     spieler6.score = 0;
                     Toast.makeText(getApplicationContext(), spieler6.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler6.spielerName)) {
@@ -1946,7 +1937,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler1.score;
                     eliminationscore.spielername = spieler1.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler1.durchschnitt = (float) 0;
+                    spieler1.durchschnitt = 0;
                     spieler1.score = 0;
                     Toast.makeText(getApplicationContext(), spieler1.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler1.spielerName)) {
@@ -1970,7 +1961,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler2.score;
                     eliminationscore.spielername = spieler2.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler2.durchschnitt = (float) 0;
+                    spieler2.durchschnitt = 0;
                     spieler2.score = 0;
                     Toast.makeText(getApplicationContext(), spieler2.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler2.spielerName)) {
@@ -2000,7 +1991,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler3.score;
                     eliminationscore.spielername = spieler3.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler3.durchschnitt = (float) 0;
+                    spieler3.durchschnitt = 0;
                     spieler3.score = 0;
                     Toast.makeText(getApplicationContext(), spieler3.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler3.spielerName)) {
@@ -2023,7 +2014,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler4.score;
                     eliminationscore.spielername = spieler4.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler4.durchschnitt = (float) 0;
+                    spieler4.durchschnitt = 0;
                     spieler4.score = 0;
                     Toast.makeText(getApplicationContext(), spieler4.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler4.spielerName)) {
@@ -2046,7 +2037,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler5.score;
                     eliminationscore.spielername = spieler5.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler5.durchschnitt = (float) 0;
+                    spieler5.durchschnitt = 0;
                     spieler5.score = 0;
                     Toast.makeText(getApplicationContext(), spieler5.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler5.spielerName)) {
@@ -2069,7 +2060,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler6.score;
                     eliminationscore.spielername = spieler6.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler6.durchschnitt = (float) 0;
+                    spieler6.durchschnitt = 0;
                     spieler6.score = 0;
                     Toast.makeText(getApplicationContext(), spieler6.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler6.spielerName)) {
@@ -2092,7 +2083,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler7.score;
                     eliminationscore.spielername = spieler7.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler7.durchschnitt = (float) 0;
+                    spieler7.durchschnitt = 0;
                     spieler7.score = 0;
                     Toast.makeText(getApplicationContext(), spieler7.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler7.spielerName)) {
@@ -2122,7 +2113,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler1.score;
                     eliminationscore.spielername = spieler1.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler1.durchschnitt = (float) 0;
+                    spieler1.durchschnitt = 0;
                     spieler1.score = 0;
                     Toast.makeText(getApplicationContext(), spieler1.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler1.spielerName)) {
@@ -2147,7 +2138,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler2.score;
                     eliminationscore.spielername = spieler2.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler2.durchschnitt = (float) 0;
+                    spieler2.durchschnitt = 0;
                     spieler2.score = 0;
                     Toast.makeText(getApplicationContext(), spieler2.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler2.spielerName)) {
@@ -2172,7 +2163,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler3.score;
                     eliminationscore.spielername = spieler3.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler3.durchschnitt = (float) 0;
+                    spieler3.durchschnitt = 0;
                     spieler3.score = 0;
                     Toast.makeText(getApplicationContext(), spieler3.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler3.spielerName)) {
@@ -2197,7 +2188,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler4.score;
                     eliminationscore.spielername = spieler4.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler4.durchschnitt = (float) 0;
+                    spieler4.durchschnitt = 0;
                     spieler4.score = 0;
                     Toast.makeText(getApplicationContext(), spieler4.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler4.spielerName)) {
@@ -2222,7 +2213,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler5.score;
                     eliminationscore.spielername = spieler5.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler5.durchschnitt = (float) 0;
+                    spieler5.durchschnitt = 0;
                     spieler5.score = 0;
                     Toast.makeText(getApplicationContext(), spieler5.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler5.spielerName)) {
@@ -2246,7 +2237,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler6.score;
                     eliminationscore.spielername = spieler6.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler6.durchschnitt = (float) 0;
+                    spieler6.durchschnitt = 0;
                     spieler6.score = 0;
                     Toast.makeText(getApplicationContext(), spieler6.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler6.spielerName)) {
@@ -2271,7 +2262,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler7.score;
                     eliminationscore.spielername = spieler7.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler7.durchschnitt = (float) 0;
+                    spieler7.durchschnitt = 0;
                     spieler7.score = 0;
                     Toast.makeText(getApplicationContext(), spieler7.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler7.spielerName)) {
@@ -2297,7 +2288,7 @@ public class elimination extends AppCompatActivity {
                     eliminationscore.score_eliminated = spieler8.score;
                     eliminationscore.spielername = spieler8.spielerName;
                     eliminations.add(eliminationscore);
-                    spieler8.durchschnitt = (float) 0;
+                    spieler8.durchschnitt = 0;
                     spieler8.score = 0;
                     Toast.makeText(getApplicationContext(), spieler8.spielerName + " " + getResources().getString(R.string.eliminiert), Toast.LENGTH_SHORT).show();
                     if (listenName1.getText().toString().equals(spieler8.spielerName)) {
@@ -2443,17 +2434,17 @@ public class elimination extends AppCompatActivity {
         // When the key is absent, keep-screen-on is left at whatever the layout declares.
         if (einstellung.contains("keepscreenongame"))
             layout.setKeepScreenOn(einstellung.getBoolean("keepscreenongame", true));
-        Intent mal = getIntent();
+        Intent intent = getIntent();
         // All eight name extras are read whatever the player count, and toString is called on
         // each, so the launching Intent must carry every one of "spieler1".."spieler8".
-        CharSequence spieler1name = mal.getCharSequenceExtra("spieler1");
-        CharSequence spieler2name = mal.getCharSequenceExtra("spieler2");
-        CharSequence spieler3name = mal.getCharSequenceExtra("spieler3");
-        CharSequence spieler4name = mal.getCharSequenceExtra("spieler4");
-        CharSequence spieler5name = mal.getCharSequenceExtra("spieler5");
-        CharSequence spieler6name = mal.getCharSequenceExtra("spieler6");
-        CharSequence spieler7name = mal.getCharSequenceExtra("spieler7");
-        CharSequence spieler8name = mal.getCharSequenceExtra("spieler8");
+        CharSequence spieler1name = intent.getCharSequenceExtra("spieler1");
+        CharSequence spieler2name = intent.getCharSequenceExtra("spieler2");
+        CharSequence spieler3name = intent.getCharSequenceExtra("spieler3");
+        CharSequence spieler4name = intent.getCharSequenceExtra("spieler4");
+        CharSequence spieler5name = intent.getCharSequenceExtra("spieler5");
+        CharSequence spieler6name = intent.getCharSequenceExtra("spieler6");
+        CharSequence spieler7name = intent.getCharSequenceExtra("spieler7");
+        CharSequence spieler8name = intent.getCharSequenceExtra("spieler8");
         spieler1.spielerName = spieler1name.toString();
         spieler2.spielerName = spieler2name.toString();
         spieler3.spielerName = spieler3name.toString();
@@ -2505,14 +2496,14 @@ public class elimination extends AppCompatActivity {
         listenvorschlag7.setVisibility(View.GONE);
         // "spieleranzahl" arrives as a String extra and must hold a decimal integer, or parseInt
         // throws NumberFormatException.
-        spieleranzahl = Integer.parseInt(mal.getStringExtra("spieleranzahl"));
-        doubleout = mal.getBooleanExtra("doubleout", false);
-        masterout = mal.getBooleanExtra("masterout", false);
-        doublein = mal.getBooleanExtra("doublein", false);
-        masterin = mal.getBooleanExtra("masterin", false);
+        spieleranzahl = Integer.parseInt(intent.getStringExtra("spieleranzahl"));
+        doubleout = intent.getBooleanExtra("doubleout", false);
+        masterout = intent.getBooleanExtra("masterout", false);
+        doublein = intent.getBooleanExtra("doublein", false);
+        masterin = intent.getBooleanExtra("masterin", false);
         // "spielmodus" is a CharSequence extra holding the starting target, for example "301",
         // which gives maxPunkte = 301.
-        maxPunkte = Integer.parseInt(mal.getCharSequenceExtra("spielmodus").toString());
+        maxPunkte = Integer.parseInt(intent.getCharSequenceExtra("spielmodus").toString());
         // The elimination hint views start hidden.
         toeliminate.setVisibility(View.GONE);
         scoretoeliminate.setVisibility(View.GONE);
@@ -2773,7 +2764,7 @@ public class elimination extends AppCompatActivity {
         // Twenty numbered buttons, bull (b25) and the "daneben" button share buttonclick; double
         // and triple share doubletriple; undo and the rest-"daneben" button each get their own
         // listener.
-        Button b1 = findViewById(R.id.b1), b2 = findViewById(R.id.b2), b3 = findViewById(R.id.b3), b4 = findViewById(R.id.b4), b5 = findViewById(R.id.b5), b6 = findViewById(R.id.b6), b7 = findViewById(R.id.b7), b8 = findViewById(R.id.b8), b9 = findViewById(R.id.b9), b10 = findViewById(R.id.b10), b11 = findViewById(R.id.b11), b12 = findViewById(R.id.b12), b13 = findViewById(R.id.b13), b14 = findViewById(R.id.b14), b15 = findViewById(R.id.b15), b16 = findViewById(R.id.b16), b17 = findViewById(R.id.b17), b18 = findViewById(R.id.b18), b19 = findViewById(R.id.b19), b20 = findViewById(R.id.b20), b25 = findViewById(R.id.bull), b0 = findViewById(R.id.doublebutton), bm = findViewById(R.id.triple), br = findViewById(R.id.daneben), bundo = findViewById(R.id.undo), bnrest = findViewById(R.id.restdaneben);
+        Button b1 = findViewById(R.id.b1), b2 = findViewById(R.id.b2), b3 = findViewById(R.id.b3), b4 = findViewById(R.id.b4), b5 = findViewById(R.id.b5), b6 = findViewById(R.id.b6), b7 = findViewById(R.id.b7), b8 = findViewById(R.id.b8), b9 = findViewById(R.id.b9), b10 = findViewById(R.id.b10), b11 = findViewById(R.id.b11), b12 = findViewById(R.id.b12), b13 = findViewById(R.id.b13), b14 = findViewById(R.id.b14), b15 = findViewById(R.id.b15), b16 = findViewById(R.id.b16), b17 = findViewById(R.id.b17), b18 = findViewById(R.id.b18), b19 = findViewById(R.id.b19), b20 = findViewById(R.id.b20), b25 = findViewById(R.id.bull), doublebutton = findViewById(R.id.doublebutton), triplebutton = findViewById(R.id.triple), danebenbutton = findViewById(R.id.daneben), bundo = findViewById(R.id.undo), bnrest = findViewById(R.id.restdaneben);
         TextView aufnahmeundleg = findViewById(R.id.aufnahmetv);
         // The spinner and the three suggestion views v1..v3 are wired here, after the rows above
         // are set, so their listeners see the final visibility state.
@@ -2805,12 +2796,12 @@ public class elimination extends AppCompatActivity {
         b18.setOnClickListener(buttonclick);
         b19.setOnClickListener(buttonclick);
         b20.setOnClickListener(buttonclick);
-        br.setOnClickListener(buttonclick);
+        danebenbutton.setOnClickListener(buttonclick);
         // bnrest is kept apart from buttonclick and uses restdanebenclick.
         bnrest.setOnClickListener(restdanebenclick);
         b25.setOnClickListener(buttonclick);
-        b0.setOnClickListener(doubletriple);
-        bm.setOnClickListener(doubletriple);
+        doublebutton.setOnClickListener(doubletriple);
+        triplebutton.setOnClickListener(doubletriple);
         bundo.setOnClickListener(undoclick);
         // Tapping the aufnahmetv text view goes to setleganzeigeclick.
         aufnahmeundleg.setOnClickListener(setleganzeigeclick);
@@ -2830,9 +2821,9 @@ public class elimination extends AppCompatActivity {
         TypedValue typedValue = new TypedValue();
         Resources.Theme theme = getTheme();
         theme.resolveAttribute(R.attr.colorButtonNormal, typedValue, true);
-        bcolor = typedValue.data;
+        buttoncoloraktiv = typedValue.data;
         theme.resolveAttribute(R.attr.selectableItemBackground, typedValue, true);
-        bcolorn = typedValue.data;
+        buttoncolorpassiv = typedValue.data;
         // Without the key, suddendeath stays false.
         if (einstellung.contains("suddendeath"))
             suddendeath = einstellung.getBoolean("suddendeath", false);
@@ -2912,28 +2903,28 @@ public class elimination extends AppCompatActivity {
     }
 
     // sums the points of the darts thrown so far in the current visit
-    private int setAufnahme(){
+    private int aufnahmesumme(){
         
-        int returnAufnahme = 0;
+        int aufnahme = 0;
         
-        returnAufnahme += wuerfe.get(wuerfe.size() - 1).addpunkte;
+        aufnahme += wuerfe.get(wuerfe.size() - 1).addpunkte;
         
-        // xdart picks how many earlier throws join the newest: 2 adds two more, 1 adds one, any
-        // other value keeps just the newest. Example: xdart 2 with addpunkte 60, 60, 60 gives 180.
-        switch (xdart) {
+        // aufnahmepfeile picks how many earlier throws join the newest: 2 adds two more, 1 adds one, any
+        // other value keeps just the newest. Example: aufnahmepfeile 2 with addpunkte 60, 60, 60 gives 180.
+        switch (aufnahmepfeile) {
 
             
             case 2 ->
 
                     
                     
-                    returnAufnahme += wuerfe.get(wuerfe.size() - 2).addpunkte + wuerfe.get(wuerfe.size() - 3).addpunkte;
+                    aufnahme += wuerfe.get(wuerfe.size() - 2).addpunkte + wuerfe.get(wuerfe.size() - 3).addpunkte;
             
-            case 1 -> returnAufnahme += wuerfe.get(wuerfe.size() - 2).addpunkte;
+            case 1 -> aufnahme += wuerfe.get(wuerfe.size() - 2).addpunkte;
             
         }
 
-        return returnAufnahme;
+        return aufnahme;
     }
 
     private void nextplayer_with_freeze() {
@@ -2941,7 +2932,7 @@ public class elimination extends AppCompatActivity {
         buttonfreeze(true);
         final TextView aufnahmetv = findViewById(R.id.aufnahmetv);
 
-        aufnahmetv.setText(String.valueOf(setAufnahme()));
+        aufnahmetv.setText(String.valueOf(aufnahmesumme()));
         aufnahmetv.setVisibility(View.VISIBLE);
 
         // The no-argument Handler posts to the calling thread's looper, so the delayed block runs
@@ -2957,7 +2948,7 @@ public class elimination extends AppCompatActivity {
     
     private void wurfstatistik(MainActivity.spieler spieler, boolean add) {
 
-        int aufnahme = setAufnahme();
+        int aufnahme = aufnahmesumme();
 
 
         if (add) {
@@ -3928,20 +3919,20 @@ public class elimination extends AppCompatActivity {
                 break;
         }
         // Runs after the switch, so when a branch matched, the score view already holds the
-        // incoming player's score. With maxPunkte 301 and a new score of 180, dummy is 121. In the
+        // incoming player's score. With maxPunkte 301 and a new score of 180, restpunkte is 121. In the
         // single-player case, or when no name matched, it is still the same player's value.
-        int dummy = maxPunkte - Integer.parseInt(score.getText().toString());
+        int restpunkte = maxPunkte - Integer.parseInt(score.getText().toString());
         // The subtraction is not clamped. A score above maxPunkte, such as 310 against 301, shows
         // -9.
-        restscore.setText("\uD83C\uDFC1: " + dummy);
+        restscore.setText("\uD83C\uDFC1: " + restpunkte);
         // Called only after the incoming player's name, score, darts and average have been written
         // to the views and after the rest-score line is set.
         eliminationsvorschlagsetzen();
-        // Recomputes the same value as dummy from the unchanged score view and keeps it in the
+        // Recomputes the same value as restpunkte from the unchanged score view and keeps it in the
         // field. It stays available after this method returns and is passed to vorschlagsetzen
         // here.
-        dummy2 = maxPunkte - Integer.parseInt(score.getText().toString());
-        vorschlagsetzen(dummy2);
+        anzeigepunkte = maxPunkte - Integer.parseInt(score.getText().toString());
+        vorschlagsetzen(anzeigepunkte);
 
         // var zeroing, new round
         d1.setText("-");
@@ -3949,7 +3940,7 @@ public class elimination extends AppCompatActivity {
         d3.setText("-");
         // Reset together with the dart views, so the next player's turn starts with an empty dart
         // display and a zero count.
-        xdart = 0;
+        aufnahmepfeile = 0;
 
         // next player
         if(aktiverSpieler < spieleranzahl) aktiverSpieler ++;
@@ -3992,7 +3983,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte1.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
                     // Remembered so that the suggestion for list slot 1 below can be computed from
                     // this player's remaining points.
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     // The main views get the restored player's stored values from the spieler
                     // object, not from any view. Undo therefore relies on those objects being
                     // current.
@@ -4009,7 +4000,7 @@ public class elimination extends AppCompatActivity {
                     // spieler2.
                     listenName1.setText(spieler2.spielerName);
                     listenPunkte1.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4019,7 +4010,7 @@ public class elimination extends AppCompatActivity {
                 // Recomputes the suggestion of the player now in slot 1 from their remaining
                 // points. Example: maxPunkte 301 and a listed score of 250 pass 51. With two
                 // players there are no lower slots to shift.
-                vorschlagsetzenliste((maxPunkte-dummy3),listenvorschlag1);
+                vorschlagsetzenliste((maxPunkte-zeilenpunkte),listenvorschlag1);
                 break;
             case 3:
                 // Vorschläge in der Liste eine Position nach unten verschieben
@@ -4048,7 +4039,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte1.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
                     listenName2.setText(spieler2.spielerName);
                     listenPunkte2.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -4064,7 +4055,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte1.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
                     listenName2.setText(spieler3.spielerName);
                     listenPunkte2.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4079,7 +4070,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte1.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt);
                     listenName2.setText(spieler1.spielerName);
                     listenPunkte2.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4088,7 +4079,7 @@ public class elimination extends AppCompatActivity {
                 }
                 // Only slot 1's suggestion is recomputed. Slot 2 keeps the text moved down at the
                 // start of the case.
-                vorschlagsetzenliste((maxPunkte-dummy3),listenvorschlag1);
+                vorschlagsetzenliste((maxPunkte-zeilenpunkte),listenvorschlag1);
                 break;
             case 4:
                 // With four players there are three suggestion slots. The copies run 2 into 3,
@@ -4121,7 +4112,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte2.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
                     listenName3.setText(spieler3.spielerName);
                     listenPunkte3.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler4.spielerName);
                     score.setText(String.valueOf(spieler4.score));
                     pfeile.setText(String.valueOf(spieler4.geworfenePfeile));
@@ -4139,7 +4130,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte2.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt);
                     listenName3.setText(spieler4.spielerName);
                     listenPunkte3.setText(spieler4.score + "  Ø: " + spieler4.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4156,7 +4147,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte2.setText(spieler4.score + "  Ø: " + spieler4.durchschnitt);
                     listenName3.setText(spieler1.spielerName);
                     listenPunkte3.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4173,7 +4164,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte2.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
                     listenName3.setText(spieler2.spielerName);
                     listenPunkte3.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
-                    dummy3 = spieler4.score;
+                    zeilenpunkte = spieler4.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -4182,7 +4173,7 @@ public class elimination extends AppCompatActivity {
                 }
                 // Same step as with fewer players. Slots 2 and 3 keep the texts moved down at the
                 // start of the case.
-                vorschlagsetzenliste((maxPunkte-dummy3),listenvorschlag1);
+                vorschlagsetzenliste((maxPunkte-zeilenpunkte),listenvorschlag1);
                 break;
             case 5:
                 // With five players there are four suggestion slots and three copies, again from
@@ -4224,7 +4215,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte3.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt);
                     listenName4.setText(spieler4.spielerName);
                     listenPunkte4.setText(spieler4.score + "  Ø: " + spieler4.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler5.spielerName);
                     score.setText(String.valueOf(spieler5.score));
                     pfeile.setText(String.valueOf(spieler5.geworfenePfeile));
@@ -4242,7 +4233,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte3.setText(spieler4.score + "  Ø: " + spieler4.durchschnitt);
                     listenName4.setText(spieler5.spielerName);
                     listenPunkte4.setText(spieler5.score + "  Ø: " + spieler5.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4259,7 +4250,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte3.setText(spieler5.score + "  Ø: " + spieler5.durchschnitt);
                     listenName4.setText(spieler1.spielerName);
                     listenPunkte4.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4278,7 +4269,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte3.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
                     listenName4.setText(spieler2.spielerName);
                     listenPunkte4.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
-                    dummy3 = spieler4.score;
+                    zeilenpunkte = spieler4.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -4297,7 +4288,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte3.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
                     listenName4.setText(spieler3.spielerName);
                     listenPunkte4.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt);
-                    dummy3 = spieler5.score;
+                    zeilenpunkte = spieler5.score;
                     name.setText(spieler4.spielerName);
                     score.setText(String.valueOf(spieler4.score));
                     pfeile.setText(String.valueOf(spieler4.geworfenePfeile));
@@ -4306,7 +4297,7 @@ public class elimination extends AppCompatActivity {
                 }
                 // Slot 1 is refilled last, after slots 2 to 4 took the texts shifted above, so no
                 // suggestion is lost from the current list except the one for the restored seat.
-                vorschlagsetzenliste((maxPunkte-dummy3),listenvorschlag1);
+                vorschlagsetzenliste((maxPunkte-zeilenpunkte),listenvorschlag1);
 
                 break;
             case 6:
@@ -4355,7 +4346,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte4.setText(spieler4.score + "  Ø: " + spieler4.durchschnitt);
                     listenName5.setText(spieler5.spielerName);
                     listenPunkte5.setText(spieler5.score + "  Ø: " + spieler5.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler6.spielerName);
                     score.setText(String.valueOf(spieler6.score));
                     pfeile.setText(String.valueOf(spieler6.geworfenePfeile));
@@ -4375,7 +4366,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte4.setText(spieler5.score + "  Ø: " + spieler5.durchschnitt);
                     listenName5.setText(spieler6.spielerName);
                     listenPunkte5.setText(spieler6.score + "  Ø: " + spieler6.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4394,7 +4385,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte4.setText(spieler6.score + "  Ø: " + spieler6.durchschnitt);
                     listenName5.setText(spieler1.spielerName);
                     listenPunkte5.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4413,7 +4404,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte4.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
                     listenName5.setText(spieler2.spielerName);
                     listenPunkte5.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
-                    dummy3 = spieler4.score;
+                    zeilenpunkte = spieler4.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -4432,7 +4423,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte4.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
                     listenName5.setText(spieler3.spielerName);
                     listenPunkte5.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt);
-                    dummy3 = spieler5.score;
+                    zeilenpunkte = spieler5.score;
                     name.setText(spieler4.spielerName);
                     score.setText(String.valueOf(spieler4.score));
                     pfeile.setText(String.valueOf(spieler4.geworfenePfeile));
@@ -4453,7 +4444,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte4.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt);
                     listenName5.setText(spieler4.spielerName);
                     listenPunkte5.setText(spieler4.score + "  Ø: " + spieler4.durchschnitt);
-                    dummy3 = spieler6.score;
+                    zeilenpunkte = spieler6.score;
                     name.setText(spieler5.spielerName);
                     score.setText(String.valueOf(spieler5.score));
                     pfeile.setText(String.valueOf(spieler5.geworfenePfeile));
@@ -4461,8 +4452,8 @@ public class elimination extends AppCompatActivity {
                     wurfstatistik(spieler5,false);
                 }
                 // The suggestion for slot 1 is computed from the departing player's remaining
-                // points, maxPunkte minus dummy3.
-                vorschlagsetzenliste((maxPunkte-dummy3),listenvorschlag1);
+                // points, maxPunkte minus zeilenpunkte.
+                vorschlagsetzenliste((maxPunkte-zeilenpunkte),listenvorschlag1);
 
                 break;
             case 7:
@@ -4519,7 +4510,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte5.setText(spieler5.score + "  Ø: " + spieler5.durchschnitt);
                     listenName6.setText(spieler6.spielerName );
                     listenPunkte6.setText(spieler6.score + "  Ø: " + spieler6.durchschnitt );
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler7.spielerName);
                     score.setText(String.valueOf(spieler7.score));
                     pfeile.setText(String.valueOf(spieler7.geworfenePfeile));
@@ -4541,7 +4532,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte5.setText(spieler6.score + "  Ø: " + spieler6.durchschnitt);
                     listenName6.setText(spieler7.spielerName );
                     listenPunkte6.setText(spieler7.score + "  Ø: " + spieler7.durchschnitt );
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4562,7 +4553,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte5.setText(spieler7.score + "  Ø: " + spieler7.durchschnitt);
                     listenName6.setText(spieler1.spielerName );
                     listenPunkte6.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt );
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4583,7 +4574,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte5.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
                     listenName6.setText(spieler2.spielerName );
                     listenPunkte6.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt );
-                    dummy3 = spieler4.score;
+                    zeilenpunkte = spieler4.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -4604,7 +4595,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte5.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
                     listenName6.setText(spieler3.spielerName );
                     listenPunkte6.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt );
-                    dummy3 = spieler5.score;
+                    zeilenpunkte = spieler5.score;
                     name.setText(spieler4.spielerName);
                     score.setText(String.valueOf(spieler4.score));
                     pfeile.setText(String.valueOf(spieler4.geworfenePfeile));
@@ -4625,7 +4616,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte5.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt);
                     listenName6.setText(spieler4.spielerName );
                     listenPunkte6.setText(spieler4.score + "  Ø: " + spieler4.durchschnitt );
-                    dummy3 = spieler6.score;
+                    zeilenpunkte = spieler6.score;
                     name.setText(spieler5.spielerName);
                     score.setText(String.valueOf(spieler5.score));
                     pfeile.setText(String.valueOf(spieler5.geworfenePfeile));
@@ -4649,7 +4640,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte5.setText(spieler4.score + "  Ø: " + spieler4.durchschnitt);
                     listenName6.setText(spieler5.spielerName);
                     listenPunkte6.setText(spieler5.score + "  Ø: " + spieler5.durchschnitt);
-                    dummy3 = spieler7.score;
+                    zeilenpunkte = spieler7.score;
                     name.setText(spieler6.spielerName);
                     score.setText(String.valueOf(spieler6.score));
                     pfeile.setText(String.valueOf(spieler6.geworfenePfeile));
@@ -4658,7 +4649,7 @@ public class elimination extends AppCompatActivity {
                 }
                 // Only slot 1 is recomputed here. Slots 2 to 6 show the texts shifted down at the
                 // start of the case.
-                vorschlagsetzenliste((maxPunkte-dummy3),listenvorschlag1);
+                vorschlagsetzenliste((maxPunkte-zeilenpunkte),listenvorschlag1);
                 break;
             case 8:
                 // With eight players all seven slots are in use. Copying 6 into 7 first drops slot
@@ -4725,7 +4716,7 @@ public class elimination extends AppCompatActivity {
                     // Slot 7 is the last list slot, so eight players fill the list completely.
                     listenName7.setText(spieler7.spielerName);
                     listenPunkte7.setText(spieler7.score + "  Ø: " + spieler7.durchschnitt);
-                    dummy3 = spieler1.score;
+                    zeilenpunkte = spieler1.score;
                     name.setText(spieler8.spielerName);
                     score.setText(String.valueOf(spieler8.score));
                     pfeile.setText(String.valueOf(spieler8.geworfenePfeile));
@@ -4749,7 +4740,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte6.setText(spieler7.score + "  Ø: " + spieler7.durchschnitt );
                     listenName7.setText(spieler8.spielerName);
                     listenPunkte7.setText(spieler8.score + "  Ø: " + spieler8.durchschnitt);
-                    dummy3 = spieler2.score;
+                    zeilenpunkte = spieler2.score;
                     name.setText(spieler1.spielerName);
                     score.setText(String.valueOf(spieler1.score));
                     pfeile.setText(String.valueOf(spieler1.geworfenePfeile));
@@ -4772,7 +4763,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte6.setText(spieler8.score + "  Ø: " + spieler8.durchschnitt );
                     listenName7.setText(spieler1.spielerName);
                     listenPunkte7.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt);
-                    dummy3 = spieler3.score;
+                    zeilenpunkte = spieler3.score;
                     name.setText(spieler2.spielerName);
                     score.setText(String.valueOf(spieler2.score));
                     pfeile.setText(String.valueOf(spieler2.geworfenePfeile));
@@ -4795,7 +4786,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte6.setText(spieler1.score + "  Ø: " + spieler1.durchschnitt );
                     listenName7.setText(spieler2.spielerName);
                     listenPunkte7.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt);
-                    dummy3 = spieler4.score;
+                    zeilenpunkte = spieler4.score;
                     name.setText(spieler3.spielerName);
                     score.setText(String.valueOf(spieler3.score));
                     pfeile.setText(String.valueOf(spieler3.geworfenePfeile));
@@ -4818,7 +4809,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte6.setText(spieler2.score + "  Ø: " + spieler2.durchschnitt );
                     listenName7.setText(spieler3.spielerName);
                     listenPunkte7.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt);
-                    dummy3 = spieler5.score;
+                    zeilenpunkte = spieler5.score;
                     name.setText(spieler4.spielerName);
                     score.setText(String.valueOf(spieler4.score));
                     pfeile.setText(String.valueOf(spieler4.geworfenePfeile));
@@ -4841,7 +4832,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte6.setText(spieler3.score + "  Ø: " + spieler3.durchschnitt );
                     listenName7.setText(spieler4.spielerName);
                     listenPunkte7.setText(spieler4.score + "  Ø: " + spieler4.durchschnitt);
-                    dummy3 = spieler6.score;
+                    zeilenpunkte = spieler6.score;
                     name.setText(spieler5.spielerName);
                     score.setText(String.valueOf(spieler5.score));
                     pfeile.setText(String.valueOf(spieler5.geworfenePfeile));
@@ -4865,7 +4856,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte6.setText(spieler4.score + "  Ø: " + spieler4.durchschnitt );
                     listenName7.setText(spieler5.spielerName);
                     listenPunkte7.setText(spieler5.score + "  Ø: " + spieler5.durchschnitt);
-                    dummy3 = spieler7.score;
+                    zeilenpunkte = spieler7.score;
                     name.setText(spieler6.spielerName);
                     score.setText(String.valueOf(spieler6.score));
                     pfeile.setText(String.valueOf(spieler6.geworfenePfeile));
@@ -4891,7 +4882,7 @@ public class elimination extends AppCompatActivity {
                     listenPunkte6.setText(spieler5.score + "  Ø: " + spieler5.durchschnitt );
                     listenName7.setText(spieler6.spielerName);
                     listenPunkte7.setText(spieler6.score + "  Ø: " + spieler6.durchschnitt);
-                    dummy3 = spieler8.score;
+                    zeilenpunkte = spieler8.score;
                     name.setText(spieler7.spielerName);
                     score.setText(String.valueOf(spieler7.score));
                     pfeile.setText(String.valueOf(spieler7.geworfenePfeile));
@@ -4902,7 +4893,7 @@ public class elimination extends AppCompatActivity {
                 // Called only in the eight-player case, after the branch has set up the views and
                 // before slot 1's suggestion is recomputed.
                 eliminationsvorschlagsetzen();
-                vorschlagsetzenliste((maxPunkte-dummy3),listenvorschlag1);
+                vorschlagsetzenliste((maxPunkte-zeilenpunkte),listenvorschlag1);
                 break;
         }
         // Read back from the score view, which now holds the restored player's score. Example:
@@ -4912,53 +4903,53 @@ public class elimination extends AppCompatActivity {
         // Shown after a fixed symbol prefix and a colon, for example the number 40.
         restscore.setText("\uD83C\uDFC1: " + remainingscore);
         // The same value as remainingscore, stored in the field before it is passed on.
-        dummy2 = (maxPunkte)-Integer.parseInt(score.getText().toString());
+        anzeigepunkte = (maxPunkte)-Integer.parseInt(score.getText().toString());
         // Rebuilds the active player's own suggestion from the remaining points after the undo,
         // separate from the list suggestions.
-        vorschlagsetzen(dummy2);
+        vorschlagsetzen(anzeigepunkte);
         // Newest dart: faktor 1 gives no prefix, 2 gives D and 3 gives T, so faktor 2 with zahl 20
-        // shows D20. Any other faktor matches no case and reuses the prefix dot already holds.
+        // shows D20. Any other faktor matches no case and reuses the prefix faktorzeichen already holds.
         switch (wuerfe.get((wuerfe.size() - 1)).faktor) {
             case 1:
-                dot = "";
+                faktorzeichen = "";
                 break;
             case 2:
-                dot = "D";
+                faktorzeichen = "D";
                 break;
             case 3:
-                dot = "T";
+                faktorzeichen = "T";
                 break;
         }
-        d3.setText(dot + wuerfe.get(wuerfe.size() - 1).zahl);
+        d3.setText(faktorzeichen + wuerfe.get(wuerfe.size() - 1).zahl);
         // Second newest dart, with the same faktor mapping, shown in d2.
         switch (wuerfe.get((wuerfe.size() - 2)).faktor) {
             case 1:
-                dot = "";
+                faktorzeichen = "";
                 break;
             case 2:
-                dot = "D";
+                faktorzeichen = "D";
                 break;
             case 3:
-                dot = "T";
+                faktorzeichen = "T";
                 break;
         }
-        d2.setText(dot + wuerfe.get(wuerfe.size() - 2).zahl);
+        d2.setText(faktorzeichen + wuerfe.get(wuerfe.size() - 2).zahl);
         // Third newest dart, shown in d1. After the three lookups d1 to d3 read oldest to newest,
         // matching the throw order in wuerfe.
         switch (wuerfe.get((wuerfe.size() - 3)).faktor) {
             case 1:
-                dot = "";
+                faktorzeichen = "";
                 break;
             case 2:
-                dot = "D";
+                faktorzeichen = "D";
                 break;
             case 3:
-                dot = "T";
+                faktorzeichen = "T";
                 break;
         }
-        d1.setText(dot + wuerfe.get(wuerfe.size() - 3).zahl);
+        d1.setText(faktorzeichen + wuerfe.get(wuerfe.size() - 3).zahl);
         // aktiven Spieler um eins zurücksetzen, vom ersten Spieler springt er auf den letzten
-        xdart = 3;
+        aufnahmepfeile = 3;
         // Refreshed so that rundenname names the restored player and matches the name view again
         // for the next call.
         rundenname = name.getText().toString();
@@ -5083,12 +5074,12 @@ public class elimination extends AppCompatActivity {
         dialog.setTitle(getResources().getString(R.string.achtung));
         dialog.setMessage(getResources().getString(R.string.willstduverlassen));
         // Confirming dismisses the dialog and then finishes the activity.
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, getResources().getString(R.string.jaichw), (dialog17, button) -> {
-            dialog17.dismiss();
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, getResources().getString(R.string.jaichw), (dialoginterface, button) -> {
+            dialoginterface.dismiss();
             finish();
         });
         // The negative button only closes the dialog; the game keeps running.
-        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.zuruck), (dialog16, button) -> dialog16.dismiss());
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.zuruck), (dialoginterface, button) -> dialoginterface.dismiss());
         dialog.show();
     }
 
@@ -5121,11 +5112,11 @@ public class elimination extends AppCompatActivity {
         if (Liste.size()>1) {
             // Ends as the shortest entry length over the whole list, index 0 included, but never
             // more than 20 because that is the start value.
-            int groessterFinish=20;
+            int kuerzesterFinish=20;
             int groesse;
-            for (final String div : Liste) {
-                if (div.length() < groessterFinish) {
-                    groessterFinish=div.length();
+            for (final String vorschlag : Liste) {
+                if (vorschlag.length() < kuerzesterFinish) {
+                    kuerzesterFinish=vorschlag.length();
                 }
             }
             // The scan starts from the last entry as the current pick.
@@ -5154,7 +5145,7 @@ public class elimination extends AppCompatActivity {
             // Reached when nothing in indices 1 and up beat or matched the last entry and a
             // shorter entry (or the 20 cap) gives a different length; then a random entry is taken
             // instead.
-            if (!gefunden && (groessterFinish!=groesse)) {
+            if (!gefunden && (kuerzesterFinish!=groesse)) {
                 Random rand=new Random();
                 gewaehltervorschlag="...";
                 // Draws again as long as the drawn entry is "...", so the placeholder is never
@@ -5310,11 +5301,11 @@ public class elimination extends AppCompatActivity {
         // The choice below repeats vorschlagsetzen step by step; a change to the preference rules
         // has to be made in both methods to keep the two displays in agreement.
         if (Liste.size()>1) {
-            int groessterFinish=20;
+            int kuerzesterFinish=20;
             int groesse;
-            for (final String div : Liste) {
-                if (div.length() < groessterFinish) {
-                    groessterFinish=div.length();
+            for (final String vorschlag : Liste) {
+                if (vorschlag.length() < kuerzesterFinish) {
+                    kuerzesterFinish=vorschlag.length();
                 }
             }
             gewaehltervorschlag=Liste.get(Liste.size()-1);
@@ -5332,7 +5323,7 @@ public class elimination extends AppCompatActivity {
                     gefunden=true;
                 }
             }
-            if (!gefunden && (groessterFinish!=groesse)) {
+            if (!gefunden && (kuerzesterFinish!=groesse)) {
                 Random rand=new Random();
                 gewaehltervorschlag="...";
                 while (gewaehltervorschlag.equals("...")) {
