@@ -39,9 +39,9 @@ import java.util.Random;
  * numbered list rows, one row each with a checkout suggestion beside it, so n players use rows 1
  * to n-1.
  *
- * Optional set and leg counters appear for match play, a two-player match in sets and legs:
- * spieler1 is the player at the throw and spieler2 the waiting one; the two swap after every leg.
- * spieler3 and spieler4 are fixed slots matched to them by name.
+ * Match play is a two-player match in sets and legs, with set and leg counters shown: spieler1
+ * is the player at the throw and spieler2 the waiting one; the two swap after every leg. spieler3
+ * and spieler4 are fixed slots matched to them by name.
  *
  * When a match is saved, each player's per-match values are folded into the shared player list;
  * Back asks before leaving.
